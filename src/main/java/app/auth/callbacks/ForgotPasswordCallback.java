@@ -1,0 +1,47 @@
+package app.auth.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvivo.deepakbajaj.Activity.Landing.ForgotPasswordActivity;
+import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
+import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+
+/**
+ * Observer for the forgot password API response.
+ */
+public class ForgotPasswordCallback extends f.a.o.a {
+
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordCallback(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object o) {
+        SuccessResponse successResponse = (SuccessResponse) o;
+        activity.progressDialog.dismiss("");
+        String msg = successResponse.getMsg();
+        if (msg.equals("mail sent")) {
+            Intent i = new Intent(activity.context, OtpVerificationActivity.class);
+            i.putExtra("status", "forgot");
+            i.putExtra("otp", activity.otp);
+            i.putExtra("email", activity.emailField.getText().toString().trim());
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivityForResult(i, 1);
+        }
+        Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
+        activity.progressDialog.dismiss("");
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

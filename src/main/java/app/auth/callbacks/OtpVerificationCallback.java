@@ -1,0 +1,39 @@
+package app.auth.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
+import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+
+/**
+ * Observer for the OTP mail API response.
+ */
+public class OtpVerificationCallback extends f.a.o.a {
+
+    public final OtpVerificationActivity activity;
+
+    public OtpVerificationCallback(OtpVerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object o) {
+        SuccessResponse successResponse = (SuccessResponse) o;
+        activity.progressDialog.dismiss("");
+        String msg = successResponse.getMsg();
+        if (msg.equals("mail sent")) {
+        }
+        Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
+        activity.progressDialog.dismiss("");
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

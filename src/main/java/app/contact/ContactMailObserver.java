@@ -1,0 +1,36 @@
+package app.contact;
+
+import android.widget.Toast;
+
+import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+
+/**
+ * Reports the mail request result for EbookFragment. The user sees a toast only on "mail sent" or
+ * on error.
+ */
+public class ContactMailObserver extends f.a.o.a {
+    public final EbookFragment fragment;
+    public ContactMailObserver(EbookFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void b(Object o) {
+        SuccessResponse successResponse = (SuccessResponse) o;
+        fragment.progressDialog.dismiss("");
+        // Any other msg closes the progress dialog silently.
+        if(successResponse.getMsg().equals("mail sent")){
+            Toast.makeText(fragment.context,"Mail Sent Successfully",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
+        fragment.progressDialog.dismiss("");
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.course;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
+import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+
+/**
+ * Handles the add-to-cart reply for CourseInfoFragment and closes its progress dialog on either a
+ * reply or an error.
+ */
+public class AddToCartObserver extends f.a.o.a {
+
+    public final CourseInfoFragment courseFragment;
+
+    public AddToCartObserver(CourseInfoFragment courseFragment) {
+        this.courseFragment = courseFragment;
+    }
+
+    @Override
+    public void b(Object o) {
+        SuccessResponse successResponse = (SuccessResponse) o;
+        courseFragment.progressDialog.dismiss("");
+        String msg = successResponse.getMsg();
+        // "Already In cart" counts as success, so repeated taps still reach checkout. The match is
+        // exact and case-sensitive.
+        if (msg.equals("success") || msg.equals("Already In cart")) {
+            Intent intent = new Intent(courseFragment.context, CourseCartCheckOutActivity.class);
+            // SINGLE_TOP reuses a checkout screen already on top instead of stacking a second one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            courseFragment.a(intent);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Toast.makeText(courseFragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
+        courseFragment.progressDialog.dismiss("");
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

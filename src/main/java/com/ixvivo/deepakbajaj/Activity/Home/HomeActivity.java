@@ -1,0 +1,102 @@
+package com.ixvivo.deepakbajaj.Activity.Home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
+import com.ixvivo.deepakbajaj.Helper.SPManager;
+import com.ixvivo.deepakbajaj.R;
+
+import app.home.nav.HomeNavListener;
+import app.account.AccountFragment;
+import app.book.detail.BooksFragment;
+import app.course.home.CourseHomeFragment;
+import app.course.status.HomeFragment;
+import app.services.ui.ServicesFragment;
+import d.b.k.l;
+import d.k.a.r;
+
+public class HomeActivity extends l {
+
+    public BottomNavigationView bottomNavigation;
+    public Context context;
+    public String selectItem;
+    public int selectedIndex;
+
+    public void selectTab(MenuItem tabItem)
+    {
+        tabItem.setChecked(true);
+        // show the relevant fragment
+        switch (tabItem.getItemId()) {
+            case R.id.books:
+                showFragment(new BooksFragment());
+                break;
+
+            case R.id.course:
+                showFragment(new CourseHomeFragment());
+                break;
+
+            case R.id.services:
+                showFragment(new ServicesFragment());
+                break;
+
+            case R.id.account:
+                showFragment(new AccountFragment());
+                break;
+
+            case R.id.home:
+                showFragment(new HomeFragment());
+                break;
+
+            default:
+                return;
+        }
+    }
+
+    public void showFragment(Fragment fragmentToShow) {
+        if (fragmentToShow == null) {
+            return;
+        }
+        r ft = g().a();
+        ft.b(R.id.rootLayout, fragmentToShow);
+        ft.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        m().d();
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        context=this;
+
+        SPManager spManager=new SPManager(context);
+
+        selectItem=getIntent().getStringExtra("selectItem");
+
+        if (selectItem==null)
+        {
+            selectedIndex =0;
+        }
+        else
+        {
+            selectedIndex =1;
+        }
+        bottomNavigation=findViewById(R.id.bottom_navigation);
+
+        if (bottomNavigation!=null){
+            bottomNavigation.setItemIconTintList(null);
+            selectTab(bottomNavigation.getMenu().getItem(selectedIndex));
+            bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+            bottomNavigation.setOnNavigationItemSelectedListener(new HomeNavListener(HomeActivity.this));
+        }
+
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixvivo.deepakbajaj.Utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvivo.deepakbajaj.R;
+
+/**
+ * This instance only holds the dialog that show() creates and is never shown itself.
+ */
+public class CustomProgressDialog extends Dialog {
+    public MaterialProgressBar progress1;
+    public TextView tvLoadingText;
+    public CustomProgressDialog dialog;
+    public Context mContext = null;
+
+    public CustomProgressDialog(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    /**
+     * Leaves mContext null, so show() needs an instance built with the one-argument constructor.
+     */
+    public CustomProgressDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+
+    public CustomProgressDialog dismiss(CharSequence message) {
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        return dialog;
+    }
+
+    public CustomProgressDialog show(CharSequence message) {
+        // Each call builds a new dialog and replaces the reference, so dismiss closes only the
+        // latest one.
+        dialog = new CustomProgressDialog(mContext, R.style.ProgressDialog);
+        dialog.setContentView(R.layout.view_material_progress);
+        progress1 = (MaterialProgressBar) dialog.findViewById(R.id.progress1);
+        tvLoadingText = (TextView) dialog.findViewById(R.id.tv_loading_Text);
+        tvLoadingText.setText(message);
+        progress1.setColorSchemeResources(R.color.red, R.color.hats_off_yellow, R.color.black, R.color.orange);
+        progress1.setVisibility(View.VISIBLE);
+        // The back key cannot close it; only dismiss does.
+        dialog.setCancelable(false);
+        dialog.setTitle("Loading...");
+        if (dialog != null) {
+            dialog.show();
+        }
+        return dialog;
+    }
+
+}
