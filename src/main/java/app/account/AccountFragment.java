@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b.c.a.b_2;
-import b.c.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.contact.EbookFragment;
 import app.contact.ToolsFragment;
 import app.info.AboutFragment;
@@ -28,8 +28,8 @@ import app.payment.history.PaymentHistoryFragment;
 import app.support.ContactUsFragment;
 import app.support.TermsOfUsageFragment;
 
-import d.b.k.AlertDialog;
-import d.k.a.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvivo.deepakbajaj.Activity.Landing.ChangePasswordActivity;
 import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
@@ -70,7 +70,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 
         // context is set here and later used by the dialog, the share text, the progress dialog
         // and the image load. Those paths assume this method has already run.
-        context = h();
+        context = getActivity();
         preferences = new SPManager(context);
 
         changePasswordCard = view.findViewById(R.id.card_change_password);
@@ -153,27 +153,27 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         // Dispatch compares the clicked id with each stored view. A view registered with this
         // listener but given no branch falls through to the null check and does nothing.
         if (view.getId() == changePasswordCard.getId()) {
-            Intent profileIntent = new Intent(h(), ChangePasswordActivity.class);
+            Intent profileIntent = new Intent(getActivity(), ChangePasswordActivity.class);
             profileIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             profileIntent.putExtra("account", "profile");
-            a(profileIntent);
+            startActivity(profileIntent);
         } else if (view.getId() == userProfileCard.getId()) {
-            Intent profileIntent = new Intent(h(), UserProfileActivity.class);
+            Intent profileIntent = new Intent(getActivity(), UserProfileActivity.class);
             profileIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             profileIntent.putExtra("account", "profile");
-            a(profileIntent);
+            startActivity(profileIntent);
         }
         else if (view.getId() == logoutLayout.getId()) {
 
             // Press feedback: the pressed look is applied now and restored 500 ms later, whatever
             // is chosen in the dialog.
-            logoutLayout.setBackground(s().getDrawable(R.drawable.button_corner));
+            logoutLayout.setBackground(getResources().getDrawable(R.drawable.button_corner));
             logoutText.setTextColor(Color.parseColor("#ffffff"));
 
             logoutLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    logoutLayout.setBackground(s().getDrawable(R.drawable.button_efect));
+                    logoutLayout.setBackground(getResources().getDrawable(R.drawable.button_efect));
                     logoutText.setTextColor(Color.parseColor("#dd3243"));
                 }
             },500);
@@ -181,14 +181,12 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
             // YES sends the logout request through LogoutClickListener; NO only dismisses.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // Setting Alert Dialog Title
-            builder.a.f = "LOG OUT";
+            builder.setTitle("LOG OUT");
             // Setting Alert Dialog Message
-            builder.a.h = "Are you sure you want to logout?";
-            builder.a.i = "YES";
-            builder.a.k = new LogoutClickListener(this);
-            builder.a.l = "NO";
-            builder.a.n = new LogoutCancelListener(this);
-            builder.a().show();
+            builder.setMessage("Are you sure you want to logout?");
+            builder.setPositiveButton("YES", new LogoutClickListener(this));
+            builder.setNegativeButton("NO", new LogoutCancelListener(this));
+            builder.create().show();
         } else if (view.getId() == galleryCard.getId()) {
             fragment = new GalleryFragment();
         }
@@ -202,33 +200,33 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         else if (view.getId() == facebookIcon.getId()) {
             // All four social icons open the same WebActivity under the extra key "link1"; only
             // the URL differs.
-            intent = new Intent(h(), WebActivity.class);
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             data = "https://www.facebook.com/examplecoach/";
             title = "link1";
             intent.putExtra(title, data);
-            a(intent);
+            startActivity(intent);
         } else if (view.getId() == instagramIcon.getId()) {
-            intent = new Intent(h(), WebActivity.class);
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             data = "https://www.instagram.com/examplecoach/";
             title = "link1";
             intent.putExtra(title, data);
-            a(intent);
+            startActivity(intent);
         } else if (view.getId() == linkedinIcon.getId()) {
-            intent = new Intent(h(), WebActivity.class);
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             data = "https://www.linkedin.com/in/examplecoach/";
             title = "link1";
             intent.putExtra(title, data);
-            a(intent);
+            startActivity(intent);
         }else if (view.getId() == youtubeIcon.getId()) {
-            intent = new Intent(h(), WebActivity.class);
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             data = "https://www.youtube.com/examplecoach";
             title = "link1";
             intent.putExtra(title, data);
-            a(intent);
+            startActivity(intent);
         } else if (view.getId() == shareCard.getId()) {
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -238,7 +236,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
             sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "ExampleCoach App");
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
             Intent chooser = Intent.createChooser(sharingIntent, "Share via");
-            a(chooser);
+            startActivity(chooser);
         } else if (view.getId() == termsCard.getId()) {
             fragment = new TermsOfUsageFragment();
         }
@@ -280,7 +278,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
             mailIntent.putExtra(Intent.EXTRA_SUBJECT,"Help | Example Coach");
             mailIntent.putExtra(Intent.EXTRA_TEXT,String.valueOf(Html.fromHtml(body)));
             mailIntent.setType("message/rfc822");
-            a(Intent.createChooser(mailIntent, "Choose Mail App"));
+            startActivity(Intent.createChooser(mailIntent, "Choose Mail App"));
         }
 
         else if (view.getId() == mediaEventsCard.getId()) {
@@ -292,17 +290,17 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
             return;
         // The chosen fragment is created fresh on every click and placed into R.id.account_view. A
         // null string is passed as the name.
-        FragmentTransaction ft = this.s.a();
-        ft.a(R.id.account_view, fragment);
-        ft.a((String) null);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.add(R.id.account_view, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
 
     @Override
-    public void C() {
+    public void onResume() {
         // base lifecycle bookkeeping
-        F = true;
+        super.onResume();
        // Name and picture are read again from preferences every time this method runs.
        // getProfile_pic must not return null, and an empty value keeps the layout's default image.
        String profiel_i =  preferences.getProfile_pic();
@@ -310,7 +308,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 
         if(!profiel_i.equals("")){
             // load the profile picture into the image view
-            ((j_2) b_2.b(context).a(preferences.getProfile_pic()).a(R.drawable.demo)).a(profileImage);
+            ((RequestBuilder) Glide.with(context).load(preferences.getProfile_pic()).placeholder(R.drawable.demo)).into(profileImage);
         }
 
     }

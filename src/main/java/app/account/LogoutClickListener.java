@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.ixvivo.deepakbajaj.AuthModels.LogoutAuthModel;
 import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 
-import f.a.j.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles YES in the logout dialog. It shows progress and sends the stored email to the logout
@@ -28,8 +29,8 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
 
         // send the logout request and handle the response in LogoutObserver
         WebServiceModel.getRestApi().getLogout(logoutAuthModel)
-                .b(f.a.p.a.a())
-                .a(a.a())
-                .a(new LogoutObserver(accountFragment, dialog));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LogoutObserver(accountFragment, dialog));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 import com.ixvivo.deepakbajaj.Models.LogoutResponse;
 
-import f.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the logout reply. The dialog passed in is dismissed only on success.
  */
-public class LogoutObserver extends a {
+public class LogoutObserver extends DisposableObserver {
 
     private final AccountFragment accountFragment;
     private final DialogInterface dialog;
@@ -23,7 +23,7 @@ public class LogoutObserver extends a {
     }
 
     @Override
-    public void b(Object delegate) {
+    public void onNext(Object delegate) {
         LogoutResponse logoutResponse = (LogoutResponse) delegate;
         accountFragment.progressDialog.dismiss("");
         // Only a msg of exactly "success" logs out. Any other reply closes the progress but leaves
@@ -35,13 +35,13 @@ public class LogoutObserver extends a {
             // account screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            accountFragment.a(intent);
+            accountFragment.startActivity(intent);
             dialog.dismiss();
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A network or server error only shows a toast; login status is left unchanged.
         Toast.makeText(accountFragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         accountFragment.progressDialog.dismiss("");
@@ -49,6 +49,6 @@ public class LogoutObserver extends a {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 }

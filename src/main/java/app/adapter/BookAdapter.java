@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.detail.BookDetailFragment;
 
+import com.bumptech.glide.Glide;
 import com.ixvivo.deepakbajaj.Models.AllBooks;
 import com.ixvivo.deepakbajaj.R;
 import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
@@ -52,11 +55,7 @@ public class BookAdapter extends RecyclerView.Adapter {
         bookHolder.descriptionView.setText(books.get(position).getBook_description());
         Integer image = books.get(position).getImage();
         // Loads the cover drawable resource into the image view.
-        b.c.a.k_2 glideRequests = b.c.a.b_2.b(context);
-        b.c.a.j_2 glideRequestBuilder = glideRequests.f();
-        glideRequestBuilder.G = image;
-        glideRequestBuilder.M = true;
-        glideRequestBuilder.a(b.c.a.s.f_2.b(b.c.a.t.a.a(glideRequestBuilder.B))).a(bookHolder.image);
+        Glide.with(context).load(image).into(bookHolder.image);
 
         // Language labels depend on row position, not on the book. The first book shows two
         // languages and the second shows five. No other row gets a label here.
@@ -95,48 +94,48 @@ public class BookAdapter extends RecyclerView.Adapter {
             // The card is the only view this holder registers as a click source.
             if (v.getId() == card.getId()) {
                 if (source.equals("home")) {
-                    // The view's context must be a d.b.k.l, or the cast fails.
-                    d.b.k.l bookActivity = (d.b.k.l) v.getContext();
+                    // The view's context must be an AppCompatActivity, or the cast fails.
+                    AppCompatActivity bookActivity = (AppCompatActivity) v.getContext();
                     Bundle bundle = new Bundle();
                     // The same value indexes books, so "id" carries the list index as text. For
                     // example, the third card sends "2", not an id taken from the book data.
-                    bundle.putString("id", String.valueOf(c()));
+                    bundle.putString("id", String.valueOf(getAdapterPosition()));
                     // Key spellings here must stay in step with the names BookDetailFragment
                     // reads.
-                    bundle.putString("amazonenglish", books.get(c()).getAmazonLink());
-                    bundle.putString("amazonhindi", books.get(c()).getAmazonHindiLink());
-                    bundle.putString("flipcartenglish", books.get(c()).getFlipcartLink());
-                    bundle.putString("flipcarthindi", books.get(c()).getFlipcartHindiLink());
-                    bundle.putString("flipcartmarathi", books.get(c()).getMarathiflipcart());
-                    bundle.putString("amazonmarathi", books.get(c()).getMarathiamazon());
-                    bundle.putString("amazontelgu", books.get(c()).getTelguamazon());
+                    bundle.putString("amazonenglish", books.get(getAdapterPosition()).getAmazonLink());
+                    bundle.putString("amazonhindi", books.get(getAdapterPosition()).getAmazonHindiLink());
+                    bundle.putString("flipcartenglish", books.get(getAdapterPosition()).getFlipcartLink());
+                    bundle.putString("flipcarthindi", books.get(getAdapterPosition()).getFlipcartHindiLink());
+                    bundle.putString("flipcartmarathi", books.get(getAdapterPosition()).getMarathiflipcart());
+                    bundle.putString("amazonmarathi", books.get(getAdapterPosition()).getMarathiamazon());
+                    bundle.putString("amazontelgu", books.get(getAdapterPosition()).getTelguamazon());
                     Fragment fragment = new BookDetailFragment();
-                    fragment.e(bundle);
-                    d.k.a.r fragmentTransaction = bookActivity.g().a();
-                    fragmentTransaction.a(R.id.home, fragment);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction fragmentTransaction = bookActivity.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.home, fragment);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                 } else {
                     // Same bundle as the home branch, and only the target container differs. Any
                     // key change must be made in both branches.
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", String.valueOf(c()));
-                    bundle.putString("amazonenglish", books.get(c()).getAmazonLink());
-                    bundle.putString("amazonhindi", books.get(c()).getAmazonHindiLink());
-                    bundle.putString("flipcartenglish", books.get(c()).getFlipcartLink());
-                    bundle.putString("flipcarthindi", books.get(c()).getFlipcartHindiLink());
-                    bundle.putString("flipcartmarathi", books.get(c()).getMarathiflipcart());
-                    bundle.putString("amazonmarathi", books.get(c()).getMarathiamazon());
-                    bundle.putString("amazontelgu", books.get(c()).getTelguamazon());
+                    bundle.putString("id", String.valueOf(getAdapterPosition()));
+                    bundle.putString("amazonenglish", books.get(getAdapterPosition()).getAmazonLink());
+                    bundle.putString("amazonhindi", books.get(getAdapterPosition()).getAmazonHindiLink());
+                    bundle.putString("flipcartenglish", books.get(getAdapterPosition()).getFlipcartLink());
+                    bundle.putString("flipcarthindi", books.get(getAdapterPosition()).getFlipcartHindiLink());
+                    bundle.putString("flipcartmarathi", books.get(getAdapterPosition()).getMarathiflipcart());
+                    bundle.putString("amazonmarathi", books.get(getAdapterPosition()).getMarathiamazon());
+                    bundle.putString("amazontelgu", books.get(getAdapterPosition()).getTelguamazon());
 
-                    d.b.k.l bookActivity = (d.b.k.l) v.getContext();
+                    AppCompatActivity bookActivity = (AppCompatActivity) v.getContext();
 
                     Fragment fragment = new BookDetailFragment();
-                    fragment.e(bundle);
-                    d.k.a.r fragmentTransaction = bookActivity.g().a();
-                    fragmentTransaction.a(R.id.books, fragment);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction fragmentTransaction = bookActivity.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.books, fragment);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                 }
             }
         }

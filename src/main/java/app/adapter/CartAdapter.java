@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivo.deepakbajaj.AuthModels.CartAuthModel;
@@ -20,6 +21,10 @@ import com.ixvivo.deepakbajaj.Utils.CartReferesh;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists cart entries. Each row's remove button asks for confirmation, then deletes through the web
@@ -80,13 +85,13 @@ public class CartAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The cart id is taken when the button is tapped, so the dialog acts on that
                     // item even if rows move while it is open.
-                    String cart_id = cartItems.get(c()).getCart_id();
-                    d.b.k.k_2.a builder = new d.b.k.k_2.a(context);
-                    builder.a.f = "REMOVE CART";
-                    builder.a("Are you sure you want to Remove Cart?");
-                    builder.b("YES", new ConfirmRemoveListener(CartAdapter.this, cart_id));
-                    builder.a("NO", new CancelDialogListener(CartAdapter.this));
-                    d.b.k.k_2 alertDialog = builder.a();
+                    String cart_id = cartItems.get(getAdapterPosition()).getCart_id();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("REMOVE CART");
+                    builder.setMessage("Are you sure you want to Remove Cart?");
+                    builder.setPositiveButton("YES", new ConfirmRemoveListener(CartAdapter.this, cart_id));
+                    builder.setNegativeButton("NO", new CancelDialogListener(CartAdapter.this));
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
             });
@@ -103,12 +108,12 @@ public class CartAdapter extends RecyclerView.Adapter {
         CartAuthModel authModel = new CartAuthModel();
         authModel.setCart_id(cart_id);
         WebServiceModel.getRestApi().removeCart(authModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     // Refreshes the cart once the item is removed.
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         SuccessResponse successResponse = (SuccessResponse) o;
                         progressDialog.dismiss("");
                         String msg = successResponse.getMsg();
@@ -123,13 +128,13 @@ public class CartAdapter extends RecyclerView.Adapter {
 
                     // Request failed.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss("");
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

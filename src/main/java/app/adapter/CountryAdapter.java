@@ -65,8 +65,8 @@ public class CountryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // The position is read once, so the id and the name come from the same row.
-                    int position = c();
-                    com.ixvivo.deepakbajaj.Models.CountryList(countries.get(position).getId(), countries.get(position).getName());
+                    int position = getAdapterPosition();
+                    itemClickListener.CountryList(countries.get(position).getId(), countries.get(position).getName());
                 }
             });
         }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvivo.deepakbajaj.Activity.Gallery.ShowGalleryActivity;
 import com.ixvivo.deepakbajaj.Models.Gallery;
 import com.ixvivo.deepakbajaj.R;
@@ -46,8 +48,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         GalleryHolder galleryHolder = (GalleryHolder) holder;
         galleryHolder.title.setText(galleries.get(position).getTitle());
         // Loads the title image, with a placeholder drawable.
-        b.c.a.j_2 request = (b.c.a.j_2) b.c.a.b_2.b(context).a(galleries.get(position).getTitle_image()).a(R.drawable.moti);
-        request.a(galleryHolder.image);
+        RequestBuilder request = (RequestBuilder) Glide.with(context).load(galleries.get(position).getTitle_image()).placeholder(R.drawable.moti);
+        request.into(galleryHolder.image);
     }
 
     @Override
@@ -67,7 +69,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = c();
+                    int position = getAdapterPosition();
                     // An entry with an empty image list is treated as a PDF. getImages() must not
                     // be null.
                     if (galleries.get(position).getImages().size() != 0) {

@@ -48,7 +48,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             locationLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.ixvivo.deepakbajaj.Models.StateList(locations.get(c()).getId(), locations.get(c()).getName());
+                    stateClickListener.StateList(locations.get(getAdapterPosition()).getId(), locations.get(getAdapterPosition()).getName());
                 }
             });
         }

@@ -71,7 +71,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             invoiceButton.setTextColor(Color.parseColor("#ffffff"));
                         }
                     }, 500);
-                    String url = payments.get(c()).getInvoice_link();
+                    String url = payments.get(getAdapterPosition()).getInvoice_link();
                     // Opens the invoice link with whatever app handles ACTION_VIEW for that URI,
                     // started from the adapter's context.
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -70,15 +70,15 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Bundle bundle = new Bundle();
                     // The detail fragment receives only the page name, under the key "pagetitle".
                     // The receiving side must use the same key.
-                    bundle.putString("pagetitle", services.get(c()).getServices_page_name());
+                    bundle.putString("pagetitle", services.get(getAdapterPosition()).getServices_page_name());
                     Fragment myFragment = new ServicesFragment2();
-                    myFragment.e(bundle);
+                    myFragment.setArguments(bundle);
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                     // Placed in the R.id.services container. Adding it to the back stack lets Back
                     // undo the transaction and return to the list.
-                    transaction.a(R.id.services, myFragment);
+                    transaction.add(R.id.services, myFragment);
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                 }
             });
         }

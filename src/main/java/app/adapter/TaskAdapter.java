@@ -81,7 +81,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // fetching and loading task images
         Glide.with(context).load(tasks.get(position).getImg())
-                .a(R.drawable.moti).into(viewHolder.taskImage);
+                .placeholder(R.drawable.moti).into(viewHolder.taskImage);
 
         // A new listener on every bind keeps the stored position in step with the task this
         // recycled holder now shows.

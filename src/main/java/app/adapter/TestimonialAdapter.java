@@ -58,7 +58,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.descriptionText.setText(testimonials.get(position).getDescription());
         // fetching and loading testimonial images
         Glide.with(context).load(testimonials.get(position).getImage())
-                .a(R.drawable.placeholder).into(viewHolder.authorImage);
+                .placeholder(R.drawable.placeholder).into(viewHolder.authorImage);
 
         // The author is wrapped in a coloured span and parsed by Html.fromHtml, so markup
         // characters in the author or designation are read as HTML.

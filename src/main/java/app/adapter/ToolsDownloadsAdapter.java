@@ -44,7 +44,7 @@ public class ToolsDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             pdfCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = tools.get(c()).getPdf_url();
+                    String url = tools.get(getAdapterPosition()).getPdf_url();
                     // The PDF URL goes to whatever app handles ACTION_VIEW for it. Nothing is
                     // downloaded by this adapter.
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -66,7 +66,7 @@ public class ToolsDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ToolsDownloadsViewHolder viewHolder = (ToolsDownloadsViewHolder) holder;
         // Only the banner is bound here. The PDF URL is read later, at tap time.
         Glide.with(context).load(tools.get(position).getBanner_image())
-                .a(R.drawable.dummypdf).into(viewHolder.bannerImage);
+                .placeholder(R.drawable.dummypdf).into(viewHolder.bannerImage);
     }
 
     @Override

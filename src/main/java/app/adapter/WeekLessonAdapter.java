@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvivo.deepakbajaj.Activity.Course.CoursePurchaseVideoActivity;
 import com.ixvivo.deepakbajaj.Models.LessonList;
 import com.ixvivo.deepakbajaj.R;
@@ -57,7 +59,7 @@ public class WeekLessonAdapter extends RecyclerView.Adapter {
                     Bundle args = new Bundle();
                     // The lesson goes into the extras as a Serializable under "lessonList", next
                     // to three plain string ids.
-                    args.putSerializable("lessonList",lessons.get(c()));
+                    args.putSerializable("lessonList",lessons.get(getAdapterPosition()));
                     args.putString("course_id",courseId);
                     args.putString("week_id",weekId);
                     args.putString("course_name",courseName);
@@ -117,8 +119,8 @@ public class WeekLessonAdapter extends RecyclerView.Adapter {
         else {
             lessonViewHolder.playIcon.setVisibility(View.GONE);
             // load the lesson image into the thumbnail
-            ((b.c.a.j_2) b.c.a.b_2.b(context).a(lessons.get(position).getImage_link())
-                    .a(R.drawable.moti)).a(lessonViewHolder.thumbnailImage);
+            ((RequestBuilder) Glide.with(context).load(lessons.get(position).getImage_link())
+                    .placeholder(R.drawable.moti)).into(lessonViewHolder.thumbnailImage);
         }
     }
 

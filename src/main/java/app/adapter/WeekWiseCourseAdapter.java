@@ -71,17 +71,17 @@ public class WeekWiseCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Bundle bundle = new Bundle();
                     // The lesson fragment reads these three keys. Renaming any of them here must
                     // be matched on the receiving side.
-                    bundle.putString("week_id", weeks.get(c()).getWeek_id());
+                    bundle.putString("week_id", weeks.get(getAdapterPosition()).getWeek_id());
                     bundle.putString("course_id", courseId);
                     bundle.putString("course_name", courseName);
                     Fragment myFragment = new WeekwiseLessonFragment();
-                    myFragment.e(bundle);
+                    myFragment.setArguments(bundle);
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                     // Placed in the R.id.weekwise_course container and added to the back stack, so
                     // Back returns to the week list.
-                    transaction.a(R.id.weekwise_course, myFragment);
+                    transaction.add(R.id.weekwise_course, myFragment);
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                 }
             });
         }

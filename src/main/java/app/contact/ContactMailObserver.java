@@ -4,17 +4,19 @@ import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Reports the mail request result for EbookFragment. The user sees a toast only on "mail sent" or
  * on error.
  */
-public class ContactMailObserver extends f.a.o.a {
+public class ContactMailObserver extends DisposableObserver {
     public final EbookFragment fragment;
     public ContactMailObserver(EbookFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         fragment.progressDialog.dismiss("");
         // Any other msg closes the progress dialog silently.
@@ -24,13 +26,13 @@ public class ContactMailObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

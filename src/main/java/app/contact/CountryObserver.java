@@ -13,17 +13,19 @@ import app.adapter.CountryAdapter;
 import com.ixvivo.deepakbajaj.Models.CountryResponse;
 import com.ixvivo.deepakbajaj.R;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Builds and shows the country picker dialog from the country list response.
  */
-public class CountryObserver extends f.a.o.a {
+public class CountryObserver extends DisposableObserver {
     public final EbookFragment fragment;
     public CountryObserver(EbookFragment fragment){
         this.fragment=fragment;
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         CountryResponse countryResponse = (CountryResponse) o;
         fragment.progressDialog.dismiss("");
         if(countryResponse.getMsg().equals("success")){
@@ -38,7 +40,7 @@ public class CountryObserver extends f.a.o.a {
                 fragment.countryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 RecyclerView recyclerView = fragment.countryDialog.findViewById(R.id.recy_country_list);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context);
-                layoutManager.l(RecyclerView.VERTICAL);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 // Stored in the fragment's stateAdapter field. The fragment itself is also passed
                 // to the adapter.
@@ -52,13 +54,13 @@ public class CountryObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.adapter.CountryAdapter;
 import app.adapter.LocationAdapter;
 
-import common.helper.FeatureListHelper;
+import app.common.text.helper.FeatureListHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.EbookAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.StateAuthModel;

@@ -13,17 +13,19 @@ import app.adapter.LocationAdapter;
 import com.ixvivo.deepakbajaj.Models.StateResponse;
 import com.ixvivo.deepakbajaj.R;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Builds and shows the state picker dialog from the state list response.
  */
-public class StateObserver extends f.a.o.a {
+public class StateObserver extends DisposableObserver {
     public final EbookFragment fragment;
     public StateObserver(EbookFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         StateResponse stateResponse = (StateResponse) o;
         fragment.progressDialog.dismiss("");
         if(stateResponse.getMsg().equals("success")){
@@ -38,7 +40,7 @@ public class StateObserver extends f.a.o.a {
                 fragment.stateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 RecyclerView recyclerView = fragment.stateDialog.findViewById(R.id.recy_state_list);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context);
-                layoutManager.l(RecyclerView.VERTICAL);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 // The LocationAdapter is kept in dataHolder and also receives the fragment.
                 fragment.dataHolder = new LocationAdapter(fragment.context,fragment.stateItems,fragment);
@@ -51,13 +53,13 @@ public class StateObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

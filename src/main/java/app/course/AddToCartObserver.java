@@ -5,12 +5,15 @@ import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the add-to-cart reply for CourseInfoFragment and closes its progress dialog on either a
  * reply or an error.
  */
-public class AddToCartObserver extends f.a.o.a {
+public class AddToCartObserver extends DisposableObserver {
 
     public final CourseInfoFragment courseFragment;
 
@@ -19,7 +22,7 @@ public class AddToCartObserver extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         courseFragment.progressDialog.dismiss("");
         String msg = successResponse.getMsg();
@@ -29,18 +32,18 @@ public class AddToCartObserver extends f.a.o.a {
             Intent intent = new Intent(courseFragment.context, CourseCartCheckOutActivity.class);
             // SINGLE_TOP reuses a checkout screen already on top instead of stacking a second one.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            courseFragment.a(intent);
+            courseFragment.startActivity(intent);
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(courseFragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         courseFragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -5,18 +5,21 @@ import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the add-to-cart reply. "success" and "Already In cart" both lead to checkout, because
  * the course is in the cart either way. Any other message only closes the dialog.
  */
-public class CartResponseObserver extends f.a.o.a {
+public class CartResponseObserver extends DisposableObserver {
     public final CourseFragment fragment;
     public CartResponseObserver(CourseFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         final Intent intent;
         SuccessResponse response = (SuccessResponse) o;
         fragment.progressDialog.dismiss("");
@@ -27,18 +30,18 @@ public class CartResponseObserver extends f.a.o.a {
             // second one on repeated taps.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // open the checkout screen
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -28,6 +28,13 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Course sales page. Price, title and id come from HomeFragment's static fields. When no price has
@@ -54,13 +61,13 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
 
     public CourseFragment() { }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course, container, false);
-        context = h();
+        context = getActivity();
         recyclerView = view.findViewById(R.id.recy_course_title);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // horizontal list
-        layoutManager.l(0);
+        layoutManager.setOrientation(0);
         recyclerView.setLayoutManager(layoutManager);
         descriptionText = view.findViewById(R.id.txt_title1);
         progressDialog = new CustomProgressDialog(context);
@@ -116,12 +123,12 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
 
         videoPlayer = view.findViewById(R.id.youtube_player_view);
         // bind the player to this fragment's lifecycle
-        S.a(videoPlayer);
+        getLifecycle().addObserver(videoPlayer);
 
-        videoPlayer.a(new b.a.a.a.b.h.a() {
+        videoPlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void a(b.a.a.a.b.f_2 youTubePlayer) {
-                b.d.a.a.n1.e_2.a(youTubePlayer,S,"6W0I1NNYTQU",0.0f);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), "6W0I1NNYTQU",0.0f);
             }
         });
         priceText = view.findViewById(R.id.txt_price);
@@ -135,7 +142,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
         courseImageUrl = HomeFragment.courseImageUrl;
         // The image loads with whatever URL is present now. If a fetch follows, it loads the image
         // again with the server's URL.
-        b.c.a.b_2.b(context).a(courseImageUrl).a(courseImage);
+        Glide.with(context).load(courseImageUrl).into(courseImage);
         smallTitle = HomeFragment.courseSmallTitle;
         subtitleText.setText(smallTitle);
         // Fetch only when the price is missing, so the common path opens without a network call.
@@ -171,14 +178,14 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
                 requestBody.setMobile_number(preferenceManager.getMobilenumber());
                 WebServiceModel.getRestApi()
                         .getAddToCart(requestBody)
-                        .b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new CartResponseObserver(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CartResponseObserver(this));
             }
         }
         else if(id == backButton.getId()){
             // go back to the previous screen
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -191,11 +198,11 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
         progressDialog.show("Loading");
         WebServiceModel.getRestApi()
                 .getCourseInfo()
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         CourseInfo courseInfo = ((CourseInfo) o);
                         // The dialog is dismissed before the message is checked, so it closes
                         // whether or not the reply is "success".
@@ -211,20 +218,20 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
                             largeTitle = courseInfo.getLarge_title();
                             smallTitle = courseInfo.getSmall_title();
                             priceText.setText(price);
-                            b.c.a.b_2.b(context).a(courseImageUrl).a(courseImage);
+                            Glide.with(context).load(courseImageUrl).into(courseImage);
                             subtitleText.setText(smallTitle);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // All fields stay as they were, so a later join tap retries the fetch.
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss("");
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

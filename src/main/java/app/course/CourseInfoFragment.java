@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CourseAdapter;
 import app.course.status.HomeFragment;
 
-import b.c.a.b_2;
 
 import com.ixvivo.deepakbajaj.AuthModels.AddToCartAuthModel;
 import com.ixvivo.deepakbajaj.Helper.SPManager;
@@ -30,6 +29,13 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Sales screen for the social media course: a description, a feature list, an embedded video and
@@ -58,11 +64,11 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_course, container, false);
-        context = h();
+        context = getActivity();
 
         featureRecycler = view.findViewById(R.id.recy_online_course_title);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         featureRecycler.setLayoutManager(layoutManager);
 
         titleView1 = view.findViewById(R.id.txt_title1);
@@ -115,11 +121,11 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
         features.add(new CourseInfoList(R.drawable.icon12, "Flexibility to watch anytime anywhere with out one year unlimited access"));
 
         youtubePlayerView = view.findViewById(R.id.youtube_player_view1);
-        S.a(youtubePlayerView);
-        youtubePlayerView.a(new b.a.a.a.b.h.a() {
+        getLifecycle().addObserver(youtubePlayerView);
+        youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void a(b.a.a.a.b.f_2 youTubePlayer) {
-                b.d.a.a.n1.e_2.a(youTubePlayer, S, "E5_rsJK9RQM", 0);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), "E5_rsJK9RQM", 0);
             }
         });
 
@@ -134,7 +140,7 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
 
         priceTextView.setText(coursePrice);
         courseImageUrl = HomeFragment.socialCourseImageUrl;
-        b_2.b(context).a(courseImageUrl).a(courseImageView);
+        Glide.with(context).load(courseImageUrl).into(courseImageView);
         // An empty price means HomeFragment had nothing, so the details are loaded from the
         // server. The price text stays empty until that reply arrives.
         if (coursePrice.equals("")) {
@@ -168,12 +174,12 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
                 addToCartAuthModel.setEmail_id(sessionManager.getEmail());
                 addToCartAuthModel.setMobile_number(sessionManager.getMobilenumber());
                 WebServiceModel.getRestApi().getAddToCart(addToCartAuthModel)
-                        .b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new AddToCartObserver(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AddToCartObserver(this));
             }
         } else if (view.getId() == backButton.getId()) {
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -185,11 +191,11 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
     public final void fetchCourseInfo() {
         progressDialog.show("Loading");
         WebServiceModel.getRestApi().getSocialCourseInfo()
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         SocialCourseInfo socialCourseInfo = (SocialCourseInfo) o;
                         // Dismissed before the msg check, so the dialog closes whatever the server
                         // answers.
@@ -197,18 +203,19 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
                         if (socialCourseInfo.getMsg().equals("success")) {
                             // Display format, e.g. amount "4999" becomes "₹ 4999/-".
                             coursePrice = new StringBuilder("\u20B9 ").append(socialCourseInfo.getAmount()).append("/-").toString();
+                            amountPaid = socialCourseInfo.getAmount();
                             courseTitle = socialCourseInfo.getCourse_name();
                             courseId = socialCourseInfo.getCourse_id();
                             courseImageUrl = socialCourseInfo.getCourse_img();
                             largeTitle = socialCourseInfo.getLarge_title();
                             smallTitle = socialCourseInfo.getSmall_title();
                             priceTextView.setText(coursePrice);
-                            b_2.b(context).a(courseImageUrl).a(courseImageView);
+                            Glide.with(context).load(courseImageUrl).into(courseImageView);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Every failure lands here, not just a lost connection. The dialog closes
                         // and all fields keep their previous values.
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
@@ -216,7 +223,7 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

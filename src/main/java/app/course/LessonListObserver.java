@@ -6,11 +6,14 @@ import app.adapter.WeekLessonAdapter;
 
 import com.ixvivo.deepakbajaj.Models.LessonListResponse;
 import com.ixvivo.deepakbajaj.Utils.ProgressBarAnimation;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills WeekwiseLessonFragment with one week's lessons, name and watched progress.
  */
-public class LessonListObserver extends f.a.o.a {
+public class LessonListObserver extends DisposableObserver {
 
     public final WeekwiseLessonFragment lessonFragment;
 
@@ -19,7 +22,7 @@ public class LessonListObserver extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         LessonListResponse lessonListResponse = (LessonListResponse) o;
         lessonFragment.progressDialog.dismiss("");
         String msg = lessonListResponse.getMsg();
@@ -45,13 +48,13 @@ public class LessonListObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(lessonFragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         lessonFragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -5,12 +5,15 @@ import android.widget.Toast;
 import app.adapter.WeekWiseCourseAdapter;
 
 import com.ixvivo.deepakbajaj.Models.WeeklistResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills WeekwiseCourseFragment's week list from the server reply and closes its progress dialog on
  * either a reply or an error.
  */
-public class WeekListObserver extends f.a.o.a {
+public class WeekListObserver extends DisposableObserver {
 
     public final WeekwiseCourseFragment weekFragment;
 
@@ -20,7 +23,7 @@ public class WeekListObserver extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         WeeklistResponse weeklistResponse = (WeeklistResponse) o;
         weekFragment.progressDialog.dismiss("");
         String msg = weeklistResponse.getMsg();
@@ -34,13 +37,13 @@ public class WeekListObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(weekFragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         weekFragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -22,6 +22,8 @@ import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the weeks of one course, keyed by the course_id and course_name arguments.
@@ -42,11 +44,11 @@ public class WeekwiseCourseFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_weekwise_course_purchase, container, false);
-        context = h();
+        context = getActivity();
 
         weekRecycler = view.findViewById(R.id.recy_weekwise_course);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         weekRecycler.setLayoutManager(layoutManager);
 
         titleView = view.findViewById(R.id.txt_course_title);
@@ -60,7 +62,7 @@ public class WeekwiseCourseFragment extends Fragment implements View.OnClickList
 
         // Without arguments, courseId stays null and the title stays blank, but the request below
         // is still sent.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if(bundle != null) {
             courseId = bundle.getString("course_id");
             courseName = bundle.getString("course_name");
@@ -74,9 +76,9 @@ public class WeekwiseCourseFragment extends Fragment implements View.OnClickList
         allWeeksAuthModel.setEmail_id(sessionManager.getEmail());
         allWeeksAuthModel.setCourse_id(courseId);
         WebServiceModel.getRestApi().getWeekList(allWeeksAuthModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new WeekListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WeekListObserver(this));
 
         return view;
     }
@@ -86,7 +88,7 @@ public class WeekwiseCourseFragment extends Fragment implements View.OnClickList
         // Only backButton registers this listener, so every click that arrives here is a back
         // press.
         if (view.getId() == view.getId()) {
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -25,6 +25,8 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.ProgressBarAnimation;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the lessons of one week with watched progress. week_id, course_id and course_name come
@@ -52,11 +54,11 @@ public class WeekwiseLessonFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_weekwise_lesson_course, container, false);
-        context = h();
+        context = getActivity();
 
         lessonRecycler = view.findViewById(R.id.recy_weekwise_lesson);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lessonRecycler.setLayoutManager(layoutManager);
 
         courseNameView = view.findViewById(R.id.txt_course_name);
@@ -72,7 +74,7 @@ public class WeekwiseLessonFragment extends Fragment implements View.OnClickList
 
         Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             weekId = bundle.getString("week_id");
             courseId = bundle.getString("course_id");
@@ -91,23 +93,23 @@ public class WeekwiseLessonFragment extends Fragment implements View.OnClickList
      * the lesson list are rebuilt from every reply. LessonListObserver dismisses the dialog.
      */
     @Override
-    public void C() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         progressDialog.show("Loading");
         LessonAuthModel lessonAuthModel = new LessonAuthModel();
         lessonAuthModel.setEmail_id(sessionManager.getEmail());
         lessonAuthModel.setWeek_id(weekId);
         lessonAuthModel.setCourse_id(courseId);
         WebServiceModel.getRestApi().getLesson(lessonAuthModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new LessonListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LessonListObserver(this));
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == backButton.getId()) {
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

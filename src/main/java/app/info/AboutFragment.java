@@ -17,13 +17,12 @@ import com.ixvivo.deepakbajaj.R;
 public class AboutFragment extends Fragment implements View.OnClickListener {
     public ImageView backButton;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false leaves attaching the view to the caller; container only supplies layout
         // parameters.
         View view = inflater.inflate(R.layout.fragment_about_deepak_bajaj, container, false);
         backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
-        h();
         return view;
     }
 
@@ -31,7 +30,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // back button returns to the previous screen
         if(view.getId() == backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -20,6 +20,9 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Same flow as TestimonialFragment but for the gallery. Here the layout manager is also kept in a
  * field.
@@ -33,12 +36,12 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
     public CustomProgressDialog progressDialog;
     public ArrayList<Gallery> galleries;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
-        context = h();
+        context = getActivity();
         recyclerView = view.findViewById(R.id.recy_gallery);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
@@ -50,9 +53,9 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
         progressDialog.show("Loading");
         // Kept last: the observer reads context, progressDialog and recyclerView, all assigned
         // above.
-        WebServiceModel.getRestApi().getGalleryList().b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new GalleryObserver(this));
+        WebServiceModel.getRestApi().getGalleryList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GalleryObserver(this));
         return view;
     }
 
@@ -60,7 +63,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // back button returns to the previous screen
         if(view.getId() == backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -6,17 +6,19 @@ import app.adapter.GalleryAdapter;
 
 import com.ixvivo.deepakbajaj.Models.GalleryResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Handles the gallery request for GalleryFragment. The progress dialog is closed on both success
  * and error.
  */
-public class GalleryObserver extends f.a.o.a {
+public class GalleryObserver extends DisposableObserver {
     public final GalleryFragment fragment;
     public GalleryObserver(GalleryFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         GalleryResponse galleryResponse = (GalleryResponse) o;
         fragment.progressDialog.dismiss("");
         // Any msg other than exactly "success" is ignored, so the list keeps whatever adapter it
@@ -29,13 +31,13 @@ public class GalleryObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

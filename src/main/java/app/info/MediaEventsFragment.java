@@ -20,6 +20,9 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists media events using the gallery model and adapter, filled by MediaEventsObserver.
  */
@@ -35,22 +38,22 @@ public class MediaEventsFragment extends Fragment implements View.OnClickListene
     public ArrayList<Gallery> galleries;
     public ImageView backButton;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_events, container, false);
-        context = h();
+        context = getActivity();
         progressDialog = new CustomProgressDialog(context);
         backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         recyclerView = view.findViewById(R.id.recy_media_events);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Shown before the request so the observer always has a dialog to dismiss.
         progressDialog.show("Loading");
         // Kept last: the observer needs context, progressDialog and recyclerView, all set above.
-        WebServiceModel.getRestApi().getMediaevents().b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new MediaEventsObserver(this));
+        WebServiceModel.getRestApi().getMediaevents().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MediaEventsObserver(this));
         return view;
     }
 
@@ -58,7 +61,7 @@ public class MediaEventsFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         // back button returns to the previous screen
         if(view.getId() == backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -6,18 +6,20 @@ import app.adapter.GalleryAdapter;
 
 import com.ixvivo.deepakbajaj.Models.GalleryResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * The media-events result uses the gallery response type and GalleryAdapter, so this matches
  * GalleryObserver's shape.
  */
-public class MediaEventsObserver extends f.a.o.a {
+public class MediaEventsObserver extends DisposableObserver {
     public final MediaEventsFragment fragment;
     public MediaEventsObserver(MediaEventsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         GalleryResponse galleryResponse = (GalleryResponse) o;
         fragment.progressDialog.dismiss("");
         // Only an exact "success" replaces galleries. Other messages dismiss the dialog and show
@@ -30,13 +32,13 @@ public class MediaEventsObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -20,6 +20,9 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads testimonials once per view creation and shows them in a vertical list that
  * TestimonialObserver fills.
@@ -32,15 +35,15 @@ public class TestimonialFragment extends Fragment implements View.OnClickListene
     public ImageView backButton;
     public CustomProgressDialog progressDialog;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about_testimonials, container, false);
-        context = h();
+        context = getActivity();
         // Starts empty so the field is never null before the response. It is replaced by the
         // server list on success.
         testimonials = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recy_testimonial);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
@@ -49,9 +52,9 @@ public class TestimonialFragment extends Fragment implements View.OnClickListene
         progressDialog.show("Loading");
         // The observer reads context, progressDialog and recyclerView, all assigned above, so this
         // must stay the last step before return.
-        WebServiceModel.getRestApi().getTestimonial().b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new TestimonialObserver(this));
+        WebServiceModel.getRestApi().getTestimonial().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TestimonialObserver(this));
         return view;
     }
 
@@ -59,7 +62,7 @@ public class TestimonialFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         // back button returns to the previous screen
         if(view.getId() == backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

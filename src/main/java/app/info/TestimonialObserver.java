@@ -6,18 +6,20 @@ import app.adapter.TestimonialAdapter;
 
 import com.ixvivo.deepakbajaj.Models.TestimonialResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Receives the testimonial request result and writes into the fragment's public fields, which must
  * be set before the request starts.
  */
-public class TestimonialObserver extends f.a.o.a {
+public class TestimonialObserver extends DisposableObserver {
     public final TestimonialFragment fragment;
     public TestimonialObserver(TestimonialFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         TestimonialResponse testimonialResponse = (TestimonialResponse) o;
         // Dismissed before the msg check so the dialog closes even when the response is not a
         // success.
@@ -32,13 +34,13 @@ public class TestimonialObserver extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

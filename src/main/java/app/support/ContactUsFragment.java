@@ -20,6 +20,9 @@ import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.MyValidator;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Contact form with three actions: back, open the chat link, and submit. The fields are public
  * because ContactUsCallback reads context and progressDialog.
@@ -42,7 +45,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.fragment_contact_us,container,false);
-        context = h();
+        context = getActivity();
         submitButton = (Button) view.findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(this);
         whatsAppLayout = (LinearLayout) view.findViewById(R.id.lin_whats_app);
@@ -67,13 +70,13 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         // Views are told apart by id. Only the back button, the chat row and the submit button are
         // registered with this listener.
         if(v.getId()==backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }else if(v.getId()==whatsAppLayout.getId()){
             // ACTION_VIEW with an https URI lets the system choose which app opens the link. The
             // phone number is fixed inside the URI.
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://api.whatsapp.com/send?phone=+910000000000"));
-            a(i);
+            startActivity(i);
         }else if(v.getId()==submitButton.getId()){
             // Checks run top to bottom and stop at the first failure. That field gets focus and an
             // error, and later fields are not checked on this tap. Every value is trimmed, so
@@ -112,7 +115,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 model.setMesg(messageField.getText().toString().trim());
                 // Each tap that passes validation builds a new model and sends a new request, with
                 // a new callback bound to this fragment.
-                WebServiceModel.getRestApi().getContactus(model).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new ContactUsCallback(ContactUsFragment.this));
+                WebServiceModel.getRestApi().getContactus(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactUsCallback(ContactUsFragment.this));
             }
         }
     }

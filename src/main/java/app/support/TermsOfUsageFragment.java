@@ -30,7 +30,6 @@ public class TermsOfUsageFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_terms_of_usage,container,false);
 
-        h();
         termsText = (TextView) view.findViewById(R.id.txt_terms_usage);
         backButton = (ImageView) view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
@@ -107,7 +106,7 @@ public class TermsOfUsageFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         // The back button is the only view registered with this listener.
         if(v.getId()==backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

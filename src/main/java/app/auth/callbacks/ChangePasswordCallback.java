@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Landing.ChangePasswordActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the change password API response.
  */
-public class ChangePasswordCallback extends f.a.o.a {
+public class ChangePasswordCallback extends DisposableObserver {
 
     public final ChangePasswordActivity activity;
 
@@ -19,7 +21,7 @@ public class ChangePasswordCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         activity.progressDialog.dismiss("");
         String msg = successResponse.getMsg();
@@ -43,13 +45,13 @@ public class ChangePasswordCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Landing.ForgotPasswordActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the forgot password API response.
  */
-public class ForgotPasswordCallback extends f.a.o.a {
+public class ForgotPasswordCallback extends DisposableObserver {
 
     public final ForgotPasswordActivity activity;
 
@@ -19,7 +21,7 @@ public class ForgotPasswordCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         activity.progressDialog.dismiss("");
         String msg = successResponse.getMsg();
@@ -35,13 +37,13 @@ public class ForgotPasswordCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

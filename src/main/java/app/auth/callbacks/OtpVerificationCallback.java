@@ -5,10 +5,12 @@ import android.widget.Toast;
 import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the OTP mail API response.
  */
-public class OtpVerificationCallback extends f.a.o.a {
+public class OtpVerificationCallback extends DisposableObserver {
 
     public final OtpVerificationActivity activity;
 
@@ -17,7 +19,7 @@ public class OtpVerificationCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         activity.progressDialog.dismiss("");
         String msg = successResponse.getMsg();
@@ -27,13 +29,13 @@ public class OtpVerificationCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 import com.ixvivo.deepakbajaj.Models.SignInResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the sign in API response.
  */
-public class SignInCallback extends f.a.o.a {
+public class SignInCallback extends DisposableObserver {
 
     public final SignInActivity activity;
 
@@ -19,7 +21,7 @@ public class SignInCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SignInResponse signInResponse = (SignInResponse) o;
         activity.progressDialog.dismiss("");
         String msg = signInResponse.getMsg();
@@ -57,13 +59,13 @@ public class SignInCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignUpActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the sign up OTP mail API response.
  */
-public class SignUpOtpCallback extends f.a.o.a {
+public class SignUpOtpCallback extends DisposableObserver {
 
     public final SignUpActivity activity;
 
@@ -19,14 +21,14 @@ public class SignUpOtpCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SuccessResponse successResponse = (SuccessResponse) o;
         activity.progressDialog.dismiss("");
         String msg = successResponse.getMsg();
         if (msg.equals("mail sent")) {
             Intent i = new Intent(activity.context, OtpVerificationActivity.class);
             i.putExtra("otp", activity.otp);
-            i.putExtra("email", activity.emailField.getText().toString().trim());
+            i.putExtra("email", activity.editEmailId.getText().toString().trim());
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivityForResult(i, 1);
         }
@@ -34,13 +36,13 @@ public class SignUpOtpCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

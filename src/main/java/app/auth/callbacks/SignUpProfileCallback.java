@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Landing.SignUpActivity;
 import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
 import com.ixvivo.deepakbajaj.Models.SignupResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the sign up API response.
  */
-public class SignUpProfileCallback extends f.a.o.a {
+public class SignUpProfileCallback extends DisposableObserver {
 
     public final SignUpActivity activity;
 
@@ -19,14 +21,14 @@ public class SignUpProfileCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SignupResponse signupResponse = (SignupResponse) o;
         activity.progressDialog.dismiss("");
         String msg = signupResponse.getMsg();
         if (msg.equals("success")) {
             activity.spManager.setEmail(signupResponse.getEmail());
-            activity.spManager.setFullname(activity.fullNameField.getText().toString().trim());
-            activity.spManager.setMobilenumber(activity.mobileField.getText().toString().trim());
+            activity.spManager.setFullname(activity.editFullName.getText().toString().trim());
+            activity.spManager.setMobilenumber(activity.editMobileNo.getText().toString().trim());
             activity.spManager.setDob("");
             activity.spManager.setLocation("");
             activity.spManager.setCity("");
@@ -47,13 +49,13 @@ public class SignUpProfileCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -66,10 +66,10 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
         // attachToRoot is false because the fragment framework adds the returned view to container
         // itself. Inflating with true would hand back a view that already has a parent.
         View view = inflater.inflate(R.layout.fragment_single_book, container, false);
-        context = h();
+        context = getActivity();
         titleRecycler = (RecyclerView) view.findViewById(R.id.recy_title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(1);
+        linearLayoutManager.setOrientation(1);
         titleRecycler.setLayoutManager(linearLayoutManager);
         titleRecycler.setNestedScrollingEnabled(true);
         paperbackText = (TextView) view.findViewById(R.id.txt_paperback);
@@ -126,7 +126,7 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
         // load. The highlight on the language buttons is not set here; it comes from the layout.
         language = "english";
         // fragment arguments
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         // Keys are read exactly as spelled here, including "flipcart" and "telgu", so the caller
         // must use the same keys. A missing key leaves its field null.
         bookId = arguments.getString("id");
@@ -269,8 +269,8 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             // The selected one gets en_hi_ead and a white label.
             hindiLayout.setBackgroundResource(0);
             englishLayout.setBackgroundResource(R.drawable.en_hi_ead);
-            englishLabel.setTextColor(s().getColor(R.color.white));
-            hindiLabel.setTextColor(s().getColor(R.color.black));
+            englishLabel.setTextColor(getResources().getColor(R.color.white));
+            hindiLabel.setTextColor(getResources().getColor(R.color.black));
         }
         else if (view.getId() == hindiLayout.getId()){
             language = "hindi";
@@ -279,11 +279,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             allDescriptionText1.setText("\u092f\u0939 \u092a\u0941\u0938\u094d\u0924\u0915 \u0910\u0938\u0947 \u0935\u093f\u091a\u093e\u0930\u094b\u0902, \u0915\u094c\u0936\u0932, \u0909\u092a\u093e\u092f\u094b\u0902 \u0914\u0930 \u0938\u092e\u093e\u0927\u093e\u0928\u094b\u0902 \u0938\u0947 \u092a\u0942\u0930\u094d\u0923 \u0939\u0948 \u091c\u094b \u0906\u092a\u0915\u094b \u0905\u092a\u0928\u0947 \u0938\u092a\u0928\u094b\u0902 \u0915\u0947 \u091c\u0940\u0935\u0928 \u0915\u093e \u0928\u093f\u0930\u094d\u092e\u093e\u0923 \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u091c\u093e\u0917\u094d\u0930\u0924, \u092a\u094d\u0930\u0947\u0930\u093f\u0924 \u0914\u0930 \u0938\u0936\u0915\u094d\u0924 \u0915\u0930\u0947\u0902\u0917\u0947\u0964 \u0906\u092a \u0910\u0938\u0947 \u0924\u0930\u0940\u0915\u0947 \u091c\u093e\u0928\u0947\u0902\u0917\u0947 \u091c\u093f\u0928\u094d\u0939\u0947\u0902 \u0906\u092a \u0905\u092a\u0928\u0947 \u091c\u0940\u0935\u0928 \u092e\u0947\u0902 \u0938\u092b\u0932\u0924\u093e \u0939\u093e\u0938\u093f\u0932 \u0915\u0930\u0928\u0947 \u0924\u0925\u093e \u095b\u093f\u0902\u0926\u0917\u0940 \u0915\u0940 \u0917\u0941\u0923\u0935\u0924\u094d\u0924\u093e \u0938\u0941\u0927\u093e\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0924\u0941\u0930\u0902\u0924 \u0932\u093e\u0917\u0942 \u0915\u0930 \u0938\u0915\u0924\u0947 \u0939\u0948\u0902\u0964 \u0907\u0938\u092e\u0947\u0902 \u0906\u092a\u0915\u0947 \u0938\u092a\u0928\u094b\u0902 \u0915\u0947 \u091c\u0940\u0935\u0928 \u0915\u0940 \u0913\u0930 \u0924\u0947\u095b\u0940 \u0938\u0947 \u0906\u0917\u0947 \u092c\u095d\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0938\u092b\u0932\u0924\u093e \u0915\u0947 \u0938\u091f\u0940\u0915 \u0909\u092a\u093e\u092f \u0926\u093f\u090f \u0917\u090f \u0939\u0948\u0902\u0964 \u0938\u093e\u0925 \u0939\u0940, \u0932\u092e\u094d\u092c\u0947 \u0938\u092e\u092f \u092e\u0947\u0902 \u0905\u0930\u094d\u091c\u093f\u0924 \u091c\u094d\u091e\u093e\u0928 \u0915\u094b \u0910\u0938\u0947 \u092a\u094d\u0930\u0938\u094d\u0924\u0941\u0924 \u0915\u093f\u092f\u093e \u0917\u092f\u093e \u0939\u0948 \u091c\u093f\u0938\u0947 \u0906\u092a \u0906\u0938\u093e\u0928\u0940 \u0938\u0947 \u0938\u092e\u091d \u0938\u0915\u0924\u0947 \u0939\u0948\u0902 \u0914\u0930 \u0938\u0930\u0932\u0924\u093e \u0938\u0947 \u0932\u093e\u0917\u0942 \u0915\u0930 \u0938\u0915\u0924\u0947 \u0939\u0948\u0902\u0964");
             hindiLayout.setBackgroundResource(R.drawable.en_hi_ead);
             englishLayout.setBackgroundResource(0);
-            englishLabel.setTextColor(s().getColor(R.color.black));
-            hindiLabel.setTextColor(s().getColor(R.color.white));
+            englishLabel.setTextColor(getResources().getColor(R.color.black));
+            hindiLabel.setTextColor(getResources().getColor(R.color.white));
         }
         else if(view.getId() == backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
         else if (view.getId() == english1Layout.getId()) {
             language = "english";
@@ -302,11 +302,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             marathiLayout.setBackgroundResource(0);
             teluguLayout.setBackgroundResource(0);
             kannadaLayout.setBackgroundResource(0);
-            english1Label.setTextColor(s().getColor(R.color.white));
-            hindi1Label.setTextColor(s().getColor(R.color.black));
-            marathiLabel.setTextColor(s().getColor(R.color.black));
-            teluguLabel.setTextColor(s().getColor(R.color.black));
-            kannadaLabel.setTextColor(s().getColor(R.color.black));
+            english1Label.setTextColor(getResources().getColor(R.color.white));
+            hindi1Label.setTextColor(getResources().getColor(R.color.black));
+            marathiLabel.setTextColor(getResources().getColor(R.color.black));
+            teluguLabel.setTextColor(getResources().getColor(R.color.black));
+            kannadaLabel.setTextColor(getResources().getColor(R.color.black));
         } else if (view.getId() == hindi1Layout.getId()) {
             language = "hindi";
             allDescriptionText.setText("\u092f\u0926\u093f \u0906\u092a \u091f\u0949\u092a \u0915\u0947 \u0967% \u0932\u094b\u0917\u094b\u0902 \u092e\u0947\u0902 \u0936\u093e\u092e\u093f\u0932 \u0939\u094b\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902 \u0924\u094b \u0906\u092a\u0915\u094b \u0935\u0939\u0940 \u0915\u0930\u0928\u093e \u0939\u094b\u0917\u093e \u091c\u094b \u091f\u0949\u092a \u0915\u0947 \u0967% \u0932\u094b\u0917 \u0915\u0930\u0924\u0947 \u0939\u0948\u0902");
@@ -319,11 +319,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             marathiLayout.setBackgroundResource(0);
             teluguLayout.setBackgroundResource(0);
             kannadaLayout.setBackgroundResource(0);
-            english1Label.setTextColor(s().getColor(R.color.black));
-            hindi1Label.setTextColor(s().getColor(R.color.white));
-            marathiLabel.setTextColor(s().getColor(R.color.black));
-            teluguLabel.setTextColor(s().getColor(R.color.black));
-            kannadaLabel.setTextColor(s().getColor(R.color.black));
+            english1Label.setTextColor(getResources().getColor(R.color.black));
+            hindi1Label.setTextColor(getResources().getColor(R.color.white));
+            marathiLabel.setTextColor(getResources().getColor(R.color.black));
+            teluguLabel.setTextColor(getResources().getColor(R.color.black));
+            kannadaLabel.setTextColor(getResources().getColor(R.color.black));
         } else if (view.getId() == marathiLayout.getId()) {
             language = "marathi";
             allDescriptionText.setText("\u092f\u0936\u093e\u091a\u094d\u092f\u093e \u0936\u093f\u0916\u0930\u093e\u0935\u0930 \u092a\u094b\u0939\u094b\u091a\u0932\u0947\u0932\u094d\u092f\u093e 1% \u0932\u094b\u0915\u093e\u0902\u092e\u0927\u094d\u092f\u0947 \u0906\u092a\u0923\u0939\u0940 \u0905\u0938\u093e\u0935\u0902 \u0905\u0938\u0902 \u0935\u093e\u091f\u0924 \u0905\u0938\u0947\u0932, \u0924\u0930 \u0924\u0947 1% \u0932\u094b\u0915 \u091c\u0947 \u0915\u0930\u0924\u093e\u0924, \u0924\u0947 \u0906\u092a\u0923 \u0915\u0947\u0932\u0902\u091a \u092a\u093e\u0939\u093f\u091c\u0947.");
@@ -336,11 +336,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             marathiLayout.setBackgroundResource(R.drawable.en_hi_ead);
             teluguLayout.setBackgroundResource(0);
             kannadaLayout.setBackgroundResource(0);
-            english1Label.setTextColor(s().getColor(R.color.black));
-            hindi1Label.setTextColor(s().getColor(R.color.black));
-            marathiLabel.setTextColor(s().getColor(R.color.white));
-            teluguLabel.setTextColor(s().getColor(R.color.black));
-            kannadaLabel.setTextColor(s().getColor(R.color.black));
+            english1Label.setTextColor(getResources().getColor(R.color.black));
+            hindi1Label.setTextColor(getResources().getColor(R.color.black));
+            marathiLabel.setTextColor(getResources().getColor(R.color.white));
+            teluguLabel.setTextColor(getResources().getColor(R.color.black));
+            kannadaLabel.setTextColor(getResources().getColor(R.color.black));
         } else if (view.getId() == teluguLayout.getId()) {
             language = "telgu";
             allDescriptionText.setText("\u0bae\u0bc7\u0bb2\u0bcd\u0bae\u0b9f\u0bcd\u0b9f \u0baa\u0bc1 \u0b9a\u0ba4\u0bb5\u0bc0\u0ba4 \u0bae\u0b95\u0bcd\u0b95\u0bb3\u0bc1\u0b9f\u0ba9\u0bcd \u0ba8\u0bc0\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0b87\u0bb0\u0bc1\u0b95\u0bcd\u0b95 \u0bb5\u0bbf\u0bb0\u0bc1\u0bae\u0bcd\u0baa\u0bbf\u0ba9\u0bbe\u0bb2\u0bcd, \u0bae\u0bc7\u0bb2\u0bcd\u0bae\u0b9f\u0bcd\u0b9f \u0baa\u0bc1 \u0b9a\u0ba4\u0bb5\u0bc0\u0ba4 \u0bae\u0b95\u0bcd\u0b95\u0bb3\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0bb5\u0ba4\u0bc8 \u0ba8\u0bc0\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0baf \u0bb5\u0bc7\u0ba3\u0bcd\u0b9f\u0bc1\u0bae\u0bcd.");
@@ -351,11 +351,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             marathiLayout.setBackgroundResource(0);
             teluguLayout.setBackgroundResource(R.drawable.en_hi_ead);
             kannadaLayout.setBackgroundResource(0);
-            english1Label.setTextColor(s().getColor(R.color.black));
-            hindi1Label.setTextColor(s().getColor(R.color.black));
-            marathiLabel.setTextColor(s().getColor(R.color.black));
-            teluguLabel.setTextColor(s().getColor(R.color.white));
-            kannadaLabel.setTextColor(s().getColor(R.color.black));
+            english1Label.setTextColor(getResources().getColor(R.color.black));
+            hindi1Label.setTextColor(getResources().getColor(R.color.black));
+            marathiLabel.setTextColor(getResources().getColor(R.color.black));
+            teluguLabel.setTextColor(getResources().getColor(R.color.white));
+            kannadaLabel.setTextColor(getResources().getColor(R.color.black));
         } else if (view.getId() == kannadaLayout.getId()) {
             language = "kanad";
             allDescriptionText.setText("\u0bae\u0bc7\u0bb2\u0bcd\u0bae\u0b9f\u0bcd\u0b9f \u0baa\u0bc1 \u0b9a\u0ba4\u0bb5\u0bc0\u0ba4 \u0bae\u0b95\u0bcd\u0b95\u0bb3\u0bc1\u0b9f\u0ba9\u0bcd \u0ba8\u0bc0\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0b87\u0bb0\u0bc1\u0b95\u0bcd\u0b95 \u0bb5\u0bbf\u0bb0\u0bc1\u0bae\u0bcd\u0baa\u0bbf\u0ba9\u0bbe\u0bb2\u0bcd, \u0bae\u0bc7\u0bb2\u0bcd\u0bae\u0b9f\u0bcd\u0b9f \u0baa\u0bc1 \u0b9a\u0ba4\u0bb5\u0bc0\u0ba4 \u0bae\u0b95\u0bcd\u0b95\u0bb3\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0bb5\u0ba4\u0bc8 \u0ba8\u0bc0\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0baf \u0bb5\u0bc7\u0ba3\u0bcd\u0b9f\u0bc1\u0bae\u0bcd.");
@@ -366,11 +366,11 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
             marathiLayout.setBackgroundResource(0);
             teluguLayout.setBackgroundResource(0);
             kannadaLayout.setBackgroundResource(R.drawable.en_hi_ead);
-            english1Label.setTextColor(s().getColor(R.color.black));
-            hindi1Label.setTextColor(s().getColor(R.color.black));
-            marathiLabel.setTextColor(s().getColor(R.color.black));
-            teluguLabel.setTextColor(s().getColor(R.color.black));
-            kannadaLabel.setTextColor(s().getColor(R.color.white));
+            english1Label.setTextColor(getResources().getColor(R.color.black));
+            hindi1Label.setTextColor(getResources().getColor(R.color.black));
+            marathiLabel.setTextColor(getResources().getColor(R.color.black));
+            teluguLabel.setTextColor(getResources().getColor(R.color.black));
+            kannadaLabel.setTextColor(getResources().getColor(R.color.white));
         }
         else if(view.getId() == amazonLayout.getId()){
             // If language matches none of the checks in this branch, the tap opens nothing and

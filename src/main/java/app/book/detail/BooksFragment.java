@@ -30,19 +30,19 @@ public class BooksFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; passing true would attach it twice.
         View view = inflater.inflate(R.layout.fragment_books, container, false);
-        context = h();
+        context = getActivity();
         // A fresh list for each view creation, so recreating the view never shows duplicate
         // entries.
         books = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recy_featured_books);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // vertical list
-        layoutManager.l(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         // Arguments are image, title, blurb, then seven link strings in a fixed slot order. This
         // book fills only four of the seven link slots with text and passes empty strings for the

@@ -33,7 +33,10 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.ProgressBarAnimation;
 import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
 
-import d.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen for two courses, Ultimate Network and Social Media. Each course has a renew banner,
@@ -119,13 +122,13 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
     public float socialMissedPercent;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
         // Builds the view, binds widgets, picks cards from cached flags, then requests live
         // status.
         View view = inflater.inflate(R.layout.fragment_home_course, container, false);
 
-        context = h();
+        context = getActivity();
         prefs = new SPManager(context);
         new CustomProgressDialog(context);
         new CustomProgressDialog(context);
@@ -202,7 +205,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
 
         // The status response is handled by CourseStatusCallback, which writes this fragment's
         // public fields directly.
-        WebServiceModel.getRestApi().getAllcourseInfo(emailAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new CourseStatusCallback(this));
+        WebServiceModel.getRestApi().getAllcourseInfo(emailAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CourseStatusCallback(this));
 
 
         return view;
@@ -215,53 +218,53 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
         // pressed look is visible. The renew banners act at once with no such effect.
         if (view.getId()==ultimateJoinButton.getId())
         {
-            ultimateJoinButton.setBackground(s().getDrawable(R.drawable.button_efect));
+            ultimateJoinButton.setBackground(getResources().getDrawable(R.drawable.button_efect));
             ultimateJoinButton.setTextColor(Color.parseColor("#dd3243"));
             ultimateJoinButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ultimateJoinButton.setBackground(s().getDrawable(R.drawable.button_corner));
+                    ultimateJoinButton.setBackground(getResources().getDrawable(R.drawable.button_corner));
                     ultimateJoinButton.setTextColor(Color.parseColor("#ffffff"));
                     // Stores this course's renew status just before opening its page. The social
                     // button stores its own, so prefs holds the status of whichever button was
                     // tapped last.
                     prefs.setRenew_status(ultimateRenewStatus);
                     CourseFragment courseFragment=new CourseFragment();
-                    r transaction = s.a();
-                    transaction.a(R.id.onlhome,courseFragment);
-                    transaction.a((String)null);
-                    transaction.a();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.add(R.id.onlhome,courseFragment);
+                    transaction.addToBackStack((String)null);
+                    transaction.commit();
                 }
             }, 100);
 
         }
         else if (view.getId()==socialJoinButton.getId())
         {
-            socialJoinButton.setBackground(s().getDrawable(R.drawable.button_efect));
+            socialJoinButton.setBackground(getResources().getDrawable(R.drawable.button_efect));
             socialJoinButton.setTextColor(Color.parseColor("#dd3243"));
             socialJoinButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    socialJoinButton.setBackground(s().getDrawable(R.drawable.button_corner));
+                    socialJoinButton.setBackground(getResources().getDrawable(R.drawable.button_corner));
                     socialJoinButton.setTextColor(Color.parseColor("#ffffff"));
                     prefs.setRenew_status(socialRenewStatus);
                     CourseInfoFragment courseInfoFragment=new CourseInfoFragment();
-                    r transaction = s.a();
-                    transaction.a(R.id.onlhome,courseInfoFragment);
-                    transaction.a((String)null);
-                    transaction.a();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.add(R.id.onlhome,courseInfoFragment);
+                    transaction.addToBackStack((String)null);
+                    transaction.commit();
                 }
             }, 100);
 
         }
         else if (view.getId()==ultimateLessonButton.getId())
         {
-            ultimateLessonButton.setBackground(s().getDrawable(R.drawable.button_efect));
+            ultimateLessonButton.setBackground(getResources().getDrawable(R.drawable.button_efect));
             ultimateLessonButton.setTextColor(Color.parseColor("#dd3243"));
             ultimateLessonButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ultimateLessonButton.setBackground(s().getDrawable(R.drawable.button_corner));
+                    ultimateLessonButton.setBackground(getResources().getDrawable(R.drawable.button_corner));
                     ultimateLessonButton.setTextColor(Color.parseColor("#ffffff"));
                     Bundle bundle = new Bundle();
                     // If tapped before loadUltimateAfterPurchase succeeds, the bundle carries ""
@@ -269,23 +272,23 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     bundle.putString("course_id", ultimatePurchasedCourseId);
                     bundle.putString("course_name", ultimatePurchasedCourseName);
                     Fragment fragment = new WeekwiseCourseFragment();
-                    fragment.e(bundle);
-                    r transaction = s.a();
-                    transaction.a(R.id.onlhome,fragment);
-                    transaction.a((String)null);
-                    transaction.a();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.add(R.id.onlhome,fragment);
+                    transaction.addToBackStack((String)null);
+                    transaction.commit();
                 }
             }, 100);
 
         }
         else if (view.getId()==socialLessonButton.getId())
         {
-            socialLessonButton.setBackground(s().getDrawable(R.drawable.button_efect));
+            socialLessonButton.setBackground(getResources().getDrawable(R.drawable.button_efect));
             socialLessonButton.setTextColor(Color.parseColor("#dd3243"));
             socialLessonButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    socialLessonButton.setBackground(s().getDrawable(R.drawable.button_corner));
+                    socialLessonButton.setBackground(getResources().getDrawable(R.drawable.button_corner));
                     socialLessonButton.setTextColor(Color.parseColor("#ffffff"));
                     Bundle bundle = new Bundle();
                     // Same edge case as the ultimate lesson button: "" id and null name until
@@ -293,11 +296,11 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     bundle.putString("course_id", socialPurchasedCourseId);
                     bundle.putString("course_name", socialPurchasedCourseName);
                     Fragment fragment = new WeekwiseCourseFragment();
-                    fragment.e(bundle);
-                    r transaction = s.a();
-                    transaction.a(R.id.onlhome,fragment);
-                    transaction.a((String)null);
-                    transaction.a();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.add(R.id.onlhome,fragment);
+                    transaction.addToBackStack((String)null);
+                    transaction.commit();
                 }
             }, 100);
 
@@ -307,20 +310,20 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             // Opens the same page as the social join button, but skips the press effect and does
             // not write the renew status.
             CourseInfoFragment courseInfoFragment=new CourseInfoFragment();
-            r transaction = s.a();
-            transaction.a(R.id.onlhome,courseInfoFragment);
-            transaction.a((String)null);
-            transaction.a();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.add(R.id.onlhome,courseInfoFragment);
+            transaction.addToBackStack((String)null);
+            transaction.commit();
         }
         else if (view.getId()==ultimateRenewLayout.getId())
         {
             // Opens the same page as the ultimate join button, but does not write the renew
             // status.
             CourseFragment courseFragment=new CourseFragment();
-            r transaction = s.a();
-            transaction.a(R.id.onlhome,courseFragment);
-            transaction.a((String)null);
-            transaction.a();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.add(R.id.onlhome,courseFragment);
+            transaction.addToBackStack((String)null);
+            transaction.commit();
         }
     }
 
@@ -333,9 +336,9 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
         AfterPurchaseAuthModel afterPurchaseAuthModel=new AfterPurchaseAuthModel();
         afterPurchaseAuthModel.setEmail_id(prefs.getEmail());
 
-        WebServiceModel.getRestApi().getcourseafterpurchase(afterPurchaseAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+        WebServiceModel.getRestApi().getcourseafterpurchase(afterPurchaseAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void b(Object o) {
+            public void onNext(Object o) {
                 CourseafterpurchaseResponse courseafterpurchaseResponse = (CourseafterpurchaseResponse) o;
                 // Dismissed before the msg check, so the dialog closes for any returned response,
                 // not just "success".
@@ -366,13 +369,13 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss("");
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
         });
@@ -384,9 +387,9 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
      */
     public final void loadUltimateCourseInfo()
     {
-        WebServiceModel.getRestApi().getCourseInfo().b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+        WebServiceModel.getRestApi().getCourseInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void b(Object o) {
+            public void onNext(Object o) {
                 CourseInfo courseInfo = (CourseInfo) o;
 
                 progressDialog.dismiss("");
@@ -409,13 +412,13 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss("");
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
         });
@@ -429,9 +432,9 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
     {
         EmailAuthModel emailAuthModel=new EmailAuthModel();
         emailAuthModel.setEmail_id(prefs.getEmail());
-        WebServiceModel.getRestApi().getsocialcourseafterpurchase(emailAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+        WebServiceModel.getRestApi().getsocialcourseafterpurchase(emailAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void b(Object o)
+            public void onNext(Object o)
             {
 
                 SocialCourseAfterPurchesResponse courseAfterPurchesResponse=(SocialCourseAfterPurchesResponse)o;
@@ -463,12 +466,12 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
         });
@@ -479,9 +482,9 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
      */
     public final void loadSocialCourseInfo()
     {
-        WebServiceModel.getRestApi().getSocialCourseInfo().b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+        WebServiceModel.getRestApi().getSocialCourseInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void b(Object o) {
+            public void onNext(Object o) {
                 SocialCourseInfo socialCourseInfo = (SocialCourseInfo) o;
                 if (socialCourseInfo.getMsg().equals("success"))
                 {
@@ -500,12 +503,12 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
         });

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.AllCourseInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Same status handling as RenewStatusCallback, applied to a CourseHomeFragment.
  */
-public class CourseStatusCallback extends f.a.o.a {
+public class CourseStatusCallback extends DisposableObserver {
     public final CourseHomeFragment home;
 
     public CourseStatusCallback(CourseHomeFragment home)
@@ -17,7 +20,7 @@ public class CourseStatusCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         AllCourseInfo courseInfo = (AllCourseInfo) o;
         if (courseInfo.getMsg().equals("success"))
         {
@@ -82,14 +85,14 @@ public class CourseStatusCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Leaves cards as chosen from the cached prefs flags.
         Toast.makeText(home.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         home.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -48,6 +48,9 @@ import com.ixvivo.deepakbajaj.Utils.ProgressBarAnimation;
 import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen with a card for each of two courses, plus a sideways list of featured books, service
@@ -215,15 +218,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         progressDialog = new CustomProgressDialog(context);
         progressDialog.show("Loading");
         // The request goes out only after every view above is bound, since the load methods write
-        // into those views when results arrive. Results go to AllCourseInfoObserver, which is
+        // into those views when results arrive. Results go to RenewStatusCallback, which is
         // given this fragment.
         EmailAuthModel model=new EmailAuthModel();
         model.setEmail_id(spManager.getEmail());
         WebServiceModel.getRestApi()
                 .getAllcourseInfo(model)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new AllCourseInfoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RenewStatusCallback(this));
 
         String bookTitle = "",bookDescription = "", hindiTitle = "", hindiUrlAmazon = "",
                 englishUrlAmazon = "", englishUrlFlipkart = "", hindiUrlFlipkart = "", gujratiUrl = "",
@@ -536,11 +539,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         authModel.setEmail_id(spManager.getEmail());
         WebServiceModel.getRestApi()
                 .getcourseafterpurchase(authModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         // The result is cast without a check, so this call must yield a
                         // CourseafterpurchaseResponse.
                         CourseafterpurchaseResponse response=(CourseafterpurchaseResponse)o;
@@ -579,7 +582,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On failure, the only actions are a toast and dismissing the dialog.
                         // Fields keep their previous values, so the lesson button opens nothing if
                         // no load has succeeded yet.
@@ -588,7 +591,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -603,11 +606,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void loadCourseInfo(){
         WebServiceModel.getRestApi()
                 .getCourseInfo()
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         CourseInfo courseInfo=(CourseInfo)o;
                         progressDialog.dismiss("");
                         if(courseInfo.getMsg().equals("success"))
@@ -628,13 +631,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss("");
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -650,11 +653,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         authModel.setEmail_id(spManager.getEmail());
         WebServiceModel.getRestApi()
                 .getsocialcourseafterpurchase(authModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         SocialCourseAfterPurchesResponse response=(SocialCourseAfterPurchesResponse)o;
                         // Same rule: parsing and field updates happen only for msg "success". A
                         // percentage that does not parse throws before socialCurrentWeekId is set.
@@ -683,12 +686,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -702,11 +705,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void loadSocialCourseInfo(){
         WebServiceModel.getRestApi()
                 .getSocialCourseInfo()
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         SocialCourseInfo courseInfo=(SocialCourseInfo)o;
                         if(courseInfo.getMsg().equals("success"))
                         {
@@ -723,12 +726,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.AllCourseInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Applies one all-course status response to a HomeFragment: stores both purchase flags, shows or
  * hides each renew banner, and picks the before- or after-purchase card for each course.
  */
-public class RenewStatusCallback extends f.a.o.a {
+public class RenewStatusCallback extends DisposableObserver {
     public final HomeFragment dashboard;
 
     public RenewStatusCallback(HomeFragment dashboard)
@@ -18,7 +21,7 @@ public class RenewStatusCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         // Only a msg of exactly "success" changes anything; any other msg leaves every field and
         // view as it was.
         AllCourseInfo courseInfo = (AllCourseInfo) o;
@@ -82,7 +85,7 @@ public class RenewStatusCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On failure only a toast is shown and the progress dialog closed; cards and flags keep
         // their earlier state.
         Toast.makeText(dashboard.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
@@ -90,7 +93,7 @@ public class RenewStatusCallback extends f.a.o.a {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

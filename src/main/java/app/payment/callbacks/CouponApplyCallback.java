@@ -6,10 +6,12 @@ import android.widget.Toast;
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.CoupanCodeResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the coupon apply API response.
  */
-public class CouponApplyCallback extends f.a.o.a {
+public class CouponApplyCallback extends DisposableObserver {
 
     public final CourseCartCheckOutActivity activity;
 
@@ -18,7 +20,7 @@ public class CouponApplyCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         CoupanCodeResponse coupanCodeResponse = (CoupanCodeResponse) o;
         activity.progressDialog.dismiss("");
         String msg = coupanCodeResponse.getMsg();
@@ -50,13 +52,13 @@ public class CouponApplyCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

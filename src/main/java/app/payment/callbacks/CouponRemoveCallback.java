@@ -6,10 +6,12 @@ import android.widget.Toast;
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.RemoveCoupanResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the coupon remove API response.
  */
-public class CouponRemoveCallback extends f.a.o.a {
+public class CouponRemoveCallback extends DisposableObserver {
 
     public final CourseCartCheckOutActivity activity;
 
@@ -18,7 +20,7 @@ public class CouponRemoveCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         RemoveCoupanResponse removeCoupanResponse = (RemoveCoupanResponse) o;
         activity.progressDialog.dismiss("");
         if (removeCoupanResponse.getMsg().equals("success")) {
@@ -49,13 +51,13 @@ public class CouponRemoveCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -7,10 +7,12 @@ import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.CheckPaymentResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Observer for the payment check API response.
  */
-public class PaymentCheckCallback extends f.a.o.a {
+public class PaymentCheckCallback extends DisposableObserver {
 
     public final CourseCartCheckOutActivity activity;
 
@@ -19,7 +21,7 @@ public class PaymentCheckCallback extends f.a.o.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         CheckPaymentResponse checkPaymentResponse = (CheckPaymentResponse) o;
         activity.progressDialog.dismiss("");
         String msg = checkPaymentResponse.getMsg();
@@ -34,13 +36,13 @@ public class PaymentCheckCallback extends f.a.o.a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

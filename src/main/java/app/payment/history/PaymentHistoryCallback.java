@@ -7,11 +7,13 @@ import app.adapter.PaymentHistoryAdapter;
 
 import com.ixvivo.deepakbajaj.Models.PaymentHistoryResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Callback for the payment-history request. It writes straight into the fragment's public fields,
  * so the fragment must assign them before it subscribes this callback.
  */
-public class PaymentHistoryCallback extends f.a.o.a {
+public class PaymentHistoryCallback extends DisposableObserver {
 
     public final PaymentHistoryFragment fragment;
 
@@ -21,7 +23,7 @@ public class PaymentHistoryCallback extends f.a.o.a {
 
     // Receives the payment history response
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         // The cast assumes the request emits a PaymentHistoryResponse. Any other type throws
         // ClassCastException here, before the dialog is dismissed.
         PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) o;
@@ -45,7 +47,7 @@ public class PaymentHistoryCallback extends f.a.o.a {
 
     // Called when the request fails
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A failure only shows a toast and closes the dialog. Neither the content layout nor the
         // empty layout is toggled, so the screen keeps its initial layout state.
         Toast.makeText(fragment.context,"Please Check Your Network..Unable to Connect Server!!",Toast.LENGTH_SHORT).show();
@@ -54,7 +56,7 @@ public class PaymentHistoryCallback extends f.a.o.a {
 
     // Called when the stream completes
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -23,6 +23,9 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Screen that lists the signed-in user's payments. Its fields are public because
  * PaymentHistoryCallback reads and replaces them when the reply arrives.
@@ -49,10 +52,10 @@ public class PaymentHistoryFragment extends Fragment implements View.OnClickList
         View view = inflater.inflate(R.layout.fragment_payment_history,container,false);
         // The callback reuses this context for the adapter and its toasts, so it must be set
         // before the request below.
-        context = h();
+        context = getActivity();
         historyList = (RecyclerView) view.findViewById(R.id.recy_history);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyList.setLayoutManager(layoutManager);
         backButton = (ImageView) view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
@@ -70,7 +73,7 @@ public class PaymentHistoryFragment extends Fragment implements View.OnClickList
         model.setEmail_id(prefs.getEmail());
         // Every onCreateView sends a fresh request with a new callback bound to this fragment.
         // Recreating the view therefore fetches the history again.
-        WebServiceModel.getRestApi().getPaymentHistory(model).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new PaymentHistoryCallback(PaymentHistoryFragment.this));
+        WebServiceModel.getRestApi().getPaymentHistory(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentHistoryCallback(PaymentHistoryFragment.this));
         return view;
     }
 
@@ -79,7 +82,7 @@ public class PaymentHistoryFragment extends Fragment implements View.OnClickList
         // Views are told apart by id. The back button is the only view registered with this
         // listener.
         if(v.getId()==backButton.getId()){
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -14,11 +14,13 @@ import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
 import com.ixvivo.deepakbajaj.Models.CountryResponse;
 import com.ixvivo.deepakbajaj.R;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Handles the country list reply. Only action "openPopup" dismisses the progress dialog, opens the
  * list and reports network errors.
  */
-public class CountryListCallback extends f.a.o.a {
+public class CountryListCallback extends DisposableObserver {
     public final UserProfileActivity activity;
     public final String action;
 
@@ -29,7 +31,7 @@ public class CountryListCallback extends f.a.o.a {
 
     // Receives the country list; with "openPopup" it is shown in a dialog.
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         CountryResponse countryResponse = (CountryResponse) o;
         if (action.equals("openPopup")) {
             activity.progressDialog.dismiss("");
@@ -49,7 +51,7 @@ public class CountryListCallback extends f.a.o.a {
                     activity.countryDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     RecyclerView locationList = activity.countryDialog.findViewById(R.id.recy_country_list);
                     LinearLayoutManager locationLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
-                    locationLayoutManager.l(LinearLayoutManager.VERTICAL);
+                    locationLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     locationList.setLayoutManager(locationLayoutManager);
                     // The activity is passed as the click listener, so it must implement
                     // ItemClickCountry.
@@ -67,7 +69,7 @@ public class CountryListCallback extends f.a.o.a {
 
     // Request failed.
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Other actions fail silently and leave the progress dialog as it is.
         if (action.equals("openPopup")) {
             Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
@@ -76,7 +78,7 @@ public class CountryListCallback extends f.a.o.a {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -7,11 +7,13 @@ import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
 import com.ixvivo.deepakbajaj.Models.SignInResponse;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Handles the profile reply for UserProfileActivity. It writes through the activity's prefManager
  * and progressDialog, so both must be set before a reply arrives.
  */
-public class ProfileSignInCallback extends f.a.o.a {
+public class ProfileSignInCallback extends DisposableObserver {
     public final UserProfileActivity activity;
 
     public ProfileSignInCallback(UserProfileActivity activity) {
@@ -20,7 +22,7 @@ public class ProfileSignInCallback extends f.a.o.a {
 
     // Receives the profile response and stores it in the preferences.
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         SignInResponse signInResponse = (SignInResponse) o;
         activity.progressDialog.dismiss("");
         String msg = signInResponse.getMsg();
@@ -44,9 +46,9 @@ public class ProfileSignInCallback extends f.a.o.a {
             // toast and the screen stays open.
             if (msg.equals("success")) {
                 activity.prefManager.setLogin_status("LoginApp");
-                // With no accountType, Home is opened first. Otherwise finish() just returns to
+                // With no account_type, Home is opened first. Otherwise finish() just returns to
                 // the previous screen.
-                if (activity.accountType == null) {
+                if (activity.account_type == null) {
                     Intent intent = new Intent(activity.context, HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -61,7 +63,7 @@ public class ProfileSignInCallback extends f.a.o.a {
 
     // Request failed.
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(activity.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss("");
     }
@@ -70,7 +72,7 @@ public class ProfileSignInCallback extends f.a.o.a {
      * Left empty; all handling happens in the two methods above.
      */
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

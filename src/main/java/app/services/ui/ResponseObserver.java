@@ -3,8 +3,11 @@ package app.services.ui;
 import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-public class ResponseObserver extends f.a.o.a {
+public class ResponseObserver extends DisposableObserver {
     public final ServicesFragment2 fragment;
     public ResponseObserver(ServicesFragment2 fragment) {
         this.fragment = fragment;
@@ -12,7 +15,7 @@ public class ResponseObserver extends f.a.o.a {
 
     // Called with each emitted response
     @Override
-    public void b(Object value) {
+    public void onNext(Object value) {
         // Any value that is not a SuccessResponse fails this cast with ClassCastException.
         SuccessResponse model = (SuccessResponse) value;
         fragment.progressDialog.dismiss("");
@@ -25,14 +28,14 @@ public class ResponseObserver extends f.a.o.a {
 
     // Called when the request fails
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(fragment.context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
         fragment.progressDialog.dismiss("");
     }
 
     // Called when the stream completes
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -31,10 +31,10 @@ public class ServicesFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home_services, container, false);
-        context=h();
+        context=getActivity();
         recyclerView=view.findViewById(R.id.recy_services);
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Without a layout manager the RecyclerView lays out no rows.
         recyclerView.setLayoutManager(layoutManager);
         // The list is rebuilt on every onCreateView, so coming back to this fragment gives four

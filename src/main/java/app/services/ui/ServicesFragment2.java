@@ -30,6 +30,7 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.MyValidator;
 import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
 import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -38,13 +39,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * One screen is reused for four service pages, chosen by the "pagetitle" argument. Each page fills
  * its own course list, texts and images. The shared enquiry form is posted as a ServicesAuthModel.
  * All clicks go through the single onClick, which tells views apart by id.
  */
-public class ServicesFragment2 extends Fragment implements View.OnClickListener, b.g.a.a.a_2 {
+public class ServicesFragment2 extends Fragment implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
 
     public ImageView backImage;
@@ -102,18 +106,18 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
      * shared by all pages, then the content for the page named in the arguments.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         final View rootView = layoutInflater.inflate(R.layout.fragment_services, viewGroup, false);
 
         //----------setting the context
 
-        context = h();
+        context = getActivity();
 
         //--------setting the tick recycler
 
         tickRecycler = rootView.findViewById(R.id.recy_tick_view);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.l(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tickRecycler.setNestedScrollingEnabled(true);
         tickRecycler.setLayoutManager(mLayoutManager);
 
@@ -151,7 +155,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
         courseRecycler = rootView.findViewById(R.id.recy_course_title);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context);
         // The course list scrolls sideways, unlike the vertical tick list.
-        mLayoutManager2.l(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         courseRecycler.setNestedScrollingEnabled(true);
         courseRecycler.setLayoutManager(mLayoutManager2);
 
@@ -207,7 +211,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
 
         // Without a bundle no page branch runs, pageTitle stays null, and the submitted entry_from
         // is null.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             pageTitle = arguments.getString("pagetitle");
 
@@ -253,10 +257,10 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
 
 
                 //---------setting the images
-                imageOne.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak4));
-                imageTwo.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak5));
-                imageThree.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak6));
-                imageFour.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak1));
+                imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak4));
+                imageTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak5));
+                imageThree.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak6));
+                imageFour.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak1));
 
                 //-------loading the data into the recycler
 
@@ -298,10 +302,10 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
 
             } else if (pageTitle.equals("Motivational Speeches")) {
                 //---------setting the images
-                imageOne.setImageDrawable(d.g.e.a.c(context, R.drawable.moti));
-                imageTwo.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak1));
-                imageThree.setImageDrawable(d.g.e.a.c(context, R.drawable.homeservice2));
-                imageFour.setImageDrawable(d.g.e.a.c(context, R.drawable.homeservice1));
+                imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.moti));
+                imageTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak1));
+                imageThree.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.homeservice2));
+                imageFour.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.homeservice1));
 
                 //-------loading the data into the recycler
 
@@ -337,7 +341,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
             } else if (pageTitle.equals("Collabrations and Partnerships")) {
 
                 //---------setting the images
-                imageOne.setImageDrawable(d.g.e.a.c(context, R.drawable.deepak7));
+                imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.deepak7));
 
                 //----hiding the title image
                 titleImageLayout.setVisibility(View.GONE);
@@ -364,7 +368,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         // Back, date and submit share this listener and are told apart by view id.
         if (v.getId() == backImage.getId()) {
-            h().g().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else if (v.getId() == dobLayout.getId()) {
             //-----------showing the date picker
 
@@ -393,7 +397,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
 
             // This fragment is passed as the listener, and the range given is 1 January 1950 to 1
             // January 2030. The 1900, 1980 and 2100 calendars built above are not passed.
-            new b.g.a.a(context, 0, R.style.NumberPickerStyle, this, pickerDate, pickerMinDate,
+            new DatePickerDialog(context, 0, R.style.NumberPickerStyle, this, pickerDate, pickerMinDate,
                     pickerMaxDate, true, false).show();
 
         } else if (v.getId() == submitButton.getId()) {
@@ -401,14 +405,14 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
 
             //--------------for changing the background
 
-            submitButton.setBackground(s().getDrawable(R.drawable.button_efect));
+            submitButton.setBackground(getResources().getDrawable(R.drawable.button_efect));
             submitButton.setTextColor(Color.parseColor("#dd3243"));
             // After 500 ms the normal background and white text come back. The runnable is posted
             // to the button, so it runs on the UI thread.
             submitButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    submitButton.setBackground(s().getDrawable(R.drawable.button_corner));
+                    submitButton.setBackground(getResources().getDrawable(R.drawable.button_corner));
                     submitButton.setTextColor(Color.parseColor("#ffffff"));
                 }
             }, 500);
@@ -478,9 +482,9 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
                 servicesAuthModel.setEntry_from(pageTitle);
 
                 WebServiceModel.getRestApi().sendServices(servicesAuthModel)
-                        .b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new ResponseObserver(ServicesFragment2.this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseObserver(ServicesFragment2.this));
 
             }
         }
@@ -551,7 +555,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
      * in tentativeDate and also shows it in dobView.
      */
     @Override
-    public void a(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // Adding one turns the zero-based month into the calendar month. For example, 7 January
         // 2025 arrives as monthOfYear 0 and builds "7-1-2025".
         String month = String.valueOf(monthOfYear+1);

@@ -1,18 +1,20 @@
 package com.ixvivo.deepakbajaj.AuthModels;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Order amount, payment id and status, all kept as strings. The amount is never parsed here.
  * Fields are public, so the setters can be bypassed.
  */
 public class GatewayOrderStatus {
 
-    @b.d.b.b0.c_2("amount")
+    @SerializedName("amount")
     public String amount;
 
-    @b.d.b.b0.c_2("payment_id")
+    @SerializedName("payment_id")
     public String paymentID;
 
-    @b.d.b.b0.c_2("status")
+    @SerializedName("status")
     public String status;
 
     public String getAmount() {

@@ -46,15 +46,15 @@ import com.ixvivo.deepakbajaj.Models.ToolsResponse;
 import com.ixvivo.deepakbajaj.Models.UpcomingEventResponse;
 import com.ixvivo.deepakbajaj.Models.WeeklistResponse;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
-import k.u.a;
-import k.u.i_2;
-import k.u.l;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Paths here carry no leading slash; the base URL checked in WebServiceModel already ends in one.
- * Every method declared here is also visited by the eager loop in getRestApi when that loop runs.
  */
 public interface WebServices {
 
@@ -62,151 +62,151 @@ public interface WebServices {
      * Every method that takes a body parameter also carries this JSON content-type header; the
      * methods without a parameter carry neither.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/signup.php")
-    e_2<SignupResponse> SignupUser(@a SignupAuthModel signupUserAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/signup.php")
+    Observable<SignupResponse> SignupUser(@Body SignupAuthModel signupUserAuthModel);
 
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/signin.php")
-    e_2<SignInResponse> SignInUser(@a SignInAuthModel signInAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/signin.php")
+    Observable<SignInResponse> SignInUser(@Body SignInAuthModel signInAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/send_otp.php")
-    e_2<SuccessResponse> SendOtp(@a OtpAuthModel otpAuthModel);
-    @i_2("Content-Type: application/json")
-    @l("web_services/e-book.php")
-    e_2<SuccessResponse> SendEbook(@a EbookAuthModel ebookAuthModel);
-    @k.u.e_2("web_services/gallery.php")
-    e_2<GalleryResponse> getGalleryList();
+    @Headers("Content-Type: application/json")
+    @POST("web_services/send_otp.php")
+    Observable<SuccessResponse> SendOtp(@Body OtpAuthModel otpAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/e-book.php")
+    Observable<SuccessResponse> SendEbook(@Body EbookAuthModel ebookAuthModel);
+    @GET("web_services/gallery.php")
+    Observable<GalleryResponse> getGalleryList();
     /**
      * Path strings must match the server's file names exactly, spelling included, as with
      * upcomming_event.php and course_after_purches.php.
      */
-    @k.u.e_2("web_services/upcomming_event.php")
-    e_2<UpcomingEventResponse> getUpcomingList();
+    @GET("web_services/upcomming_event.php")
+    Observable<UpcomingEventResponse> getUpcomingList();
     /**
      * Shares GalleryResponse with getGalleryList, so a change to that model affects both paths.
      */
-    @k.u.e_2("web_services/media-event.php")
-    e_2<GalleryResponse> getMediaevents();
-    @k.u.e_2("web_services/tools.php")
-    e_2<ToolsResponse> getTools();
+    @GET("web_services/media-event.php")
+    Observable<GalleryResponse> getMediaevents();
+    @GET("web_services/tools.php")
+    Observable<ToolsResponse> getTools();
     /**
      * Overloaded by the one-argument getTestimonial below. Both name testimonial.php but differ in
      * annotation and return type, and the argument count decides which one is called.
      */
-    @k.u.e_2("web_services/testimonial.php")
-    e_2<TestimonialResponse> getTestimonial();
-    @k.u.e_2("web_services/course_information.php")
-    e_2<CourseInfo> getCourseInfo();
+    @GET("web_services/testimonial.php")
+    Observable<TestimonialResponse> getTestimonial();
+    @GET("web_services/course_information.php")
+    Observable<CourseInfo> getCourseInfo();
 
-    @k.u.e_2("web_services/social_course_information.php")
-    e_2<SocialCourseInfo> getSocialCourseInfo();
-    @i_2("Content-Type: application/json")
-    @l("web_services/all_lesson.php")
-    e_2<LessonListResponse> getLesson(@a LessonAuthModel lessonAuthModel);
+    @GET("web_services/social_course_information.php")
+    Observable<SocialCourseInfo> getSocialCourseInfo();
+    @Headers("Content-Type: application/json")
+    @POST("web_services/all_lesson.php")
+    Observable<LessonListResponse> getLesson(@Body LessonAuthModel lessonAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/change_password.php")
-    e_2<SuccessResponse> changePassword(@a ChangePasswordAuthModel changePasswordAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/change_password.php")
+    Observable<SuccessResponse> changePassword(@Body ChangePasswordAuthModel changePasswordAuthModel);
 
     /**
      * Reuses LessonAuthModel and LessonListResponse from getLesson, so changing either class
      * affects both methods.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/testimonial.php")
-    e_2<LessonListResponse> getTestimonial(@a LessonAuthModel lessonAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/testimonial.php")
+    Observable<LessonListResponse> getTestimonial(@Body LessonAuthModel lessonAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/contact_us.php")
-    e_2<SuccessResponse> getContactus(@a ContactUsAuthModel contactUsAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/contact_us.php")
+    Observable<SuccessResponse> getContactus(@Body ContactUsAuthModel contactUsAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/logout.php")
-    e_2<LogoutResponse> getLogout(@a LogoutAuthModel logoutAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/logout.php")
+    Observable<LogoutResponse> getLogout(@Body LogoutAuthModel logoutAuthModel);
 
     /**
      * Returns SignInResponse, the same model as SignInUser, so a change to that class affects both
      * calls.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/update_profile.php")
-    e_2<SignInResponse> UpdateProfile(@a UpdateProfileAuthModel updateProfileAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/update_profile.php")
+    Observable<SignInResponse> UpdateProfile(@Body UpdateProfileAuthModel updateProfileAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/all_week.php")
-    e_2<WeeklistResponse> getWeekList(@a AllWeeksAuthModel weekListAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/all_week.php")
+    Observable<WeeklistResponse> getWeekList(@Body AllWeeksAuthModel weekListAuthModel);
 
     /**
      * Named getTask but requests all_courses_view.php.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/all_courses_view.php")
-    e_2<TaskResponse> getTask(@a TaskAuthModel taskAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/all_courses_view.php")
+    Observable<TaskResponse> getTask(@Body TaskAuthModel taskAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/add_to_cart.php")
-    e_2<SuccessResponse> getAddToCart(@a AddToCartAuthModel addToCartAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/add_to_cart.php")
+    Observable<SuccessResponse> getAddToCart(@Body AddToCartAuthModel addToCartAuthModel);
 
     /**
      * One of four methods taking EmailAuthModel, along with getAllcourseInfo, getPaymentHistory
      * and getsocialcourseafterpurchase.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/cart_info.php")
-    e_2<CartInfoResponse> getAllCartInfo(@a EmailAuthModel emailAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/cart_info.php")
+    Observable<CartInfoResponse> getAllCartInfo(@Body EmailAuthModel emailAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/course_info.php")
-    e_2<AllCourseInfo> getAllcourseInfo(@a EmailAuthModel emailAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/course_info.php")
+    Observable<AllCourseInfo> getAllcourseInfo(@Body EmailAuthModel emailAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/check_coupan_code.php")
-    e_2<CoupanCodeResponse> getCoupanCodeInfo(@a CoupanCodeAuthModel coupanCodeAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/check_coupan_code.php")
+    Observable<CoupanCodeResponse> getCoupanCodeInfo(@Body CoupanCodeAuthModel coupanCodeAuthModel);
 
     /**
      * Sends to payment_request.php. AddPayment below sends to payment_response.php with a
      * different model.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/payment_request.php")
-    e_2<PaymentResponse> getPayment(@a PaymentAuthModel paymentAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/payment_request.php")
+    Observable<PaymentResponse> getPayment(@Body PaymentAuthModel paymentAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/payment_history.php")
-    e_2<PaymentHistoryResponse> getPaymentHistory(@a EmailAuthModel emailAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/payment_history.php")
+    Observable<PaymentHistoryResponse> getPaymentHistory(@Body EmailAuthModel emailAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/course_after_purches.php")
-    e_2<CourseafterpurchaseResponse> getcourseafterpurchase(@a AfterPurchaseAuthModel afterPurchaseAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/course_after_purches.php")
+    Observable<CourseafterpurchaseResponse> getcourseafterpurchase(@Body AfterPurchaseAuthModel afterPurchaseAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/social_course_after_purches.php")
-    e_2<SocialCourseAfterPurchesResponse> getsocialcourseafterpurchase(@a EmailAuthModel emailAuthModel);
-    @i_2("Content-Type: application/json")
-    @l("web_services/remove_from_cart.php")
-    e_2<SuccessResponse> removeCart(@a CartAuthModel cartAuthModel);
-    @i_2("Content-Type: application/json")
-    @l("web_services/remove_coupan.php")
-    e_2<RemoveCoupanResponse> RemoveCoupanCode(@a RemoveCoupanCodeAuthModel removeCoupanCodeAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/social_course_after_purches.php")
+    Observable<SocialCourseAfterPurchesResponse> getsocialcourseafterpurchase(@Body EmailAuthModel emailAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/remove_from_cart.php")
+    Observable<SuccessResponse> removeCart(@Body CartAuthModel cartAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/remove_coupan.php")
+    Observable<RemoveCoupanResponse> RemoveCoupanCode(@Body RemoveCoupanCodeAuthModel removeCoupanCodeAuthModel);
 
-    @k.u.e_2("web_services/country.php")
-    e_2<CountryResponse> getAllCountry();
+    @GET("web_services/country.php")
+    Observable<CountryResponse> getAllCountry();
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/state.php")
-    e_2<StateResponse> getAllState(@a StateAuthModel stateAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/state.php")
+    Observable<StateResponse> getAllState(@Body StateAuthModel stateAuthModel);
 
-    @i_2("Content-Type: application/json")
-    @l("web_services/service.php")
-    e_2<SuccessResponse> sendServices(@a ServicesAuthModel servicesAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/service.php")
+    Observable<SuccessResponse> sendServices(@Body ServicesAuthModel servicesAuthModel);
 
     /**
      * Pairs with getPayment: this one uses payment_response.php and returns CheckPaymentResponse.
      */
-    @i_2("Content-Type: application/json")
-    @l("web_services/payment_response.php")
-    e_2<CheckPaymentResponse> AddPayment(@a CheckPaymentAuthModel checkPaymentAuthModel);
+    @Headers("Content-Type: application/json")
+    @POST("web_services/payment_response.php")
+    Observable<CheckPaymentResponse> AddPayment(@Body CheckPaymentAuthModel checkPaymentAuthModel);
 }

@@ -10,11 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivo.deepakbajaj.R;
-
-import d.b.k.k_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,20 +34,17 @@ public class ImagePickUtils {
      */
     public static void selectImage(final Context context) {
 
-        final k_2.a builder = new k_2.a(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.select_image_dialog_layout, null);
 
         // use the inflated layout as the dialog's custom view
-        AlertController.b_2 params = builder.a;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
+        builder.setView(view);
 
         final Button btn_camera = (Button) view.findViewById(R.id.select_image_dialog_btn_camera_btn);
         final Button btn_gallery = (Button) view.findViewById(R.id.select_image_dialog_btn_gallery_btn);
         final Button btn_close = (Button) view.findViewById(R.id.select_image_dialog_close_btn);
 
-        final k_2 dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         btn_camera.setOnClickListener(new View.OnClickListener() {

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TaskAdapter;
-import b.c.a.b_2;
 
+import com.bumptech.glide.Glide;
 import com.ixvivo.deepakbajaj.AuthModels.TaskAuthModel;
 import com.ixvivo.deepakbajaj.Helper.SPManager;
 import com.ixvivo.deepakbajaj.Models.LessonList;
@@ -33,7 +33,11 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.ItemClickTask;
 import com.potyvideo.library.AndExoPlayerView;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -41,7 +45,7 @@ import java.util.ArrayList;
  * Shows one lesson: a video or an image, an English/Hindi description, and the lesson's task
  * checklist. Submitting closes the screen only when the server reports success.
  */
-public class CoursePurchaseVideoActivity extends l implements View.OnClickListener, ItemClickTask
+public class CoursePurchaseVideoActivity extends AppCompatActivity implements View.OnClickListener, ItemClickTask
 {
     
     public String hindiDesc, englishDesc;
@@ -143,7 +147,7 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
         // Keeps the display on while this screen is up. The flag is cleared again in onDestroy.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     
-        m().d();
+        getSupportActionBar().hide();
         context = this;
     
         titleText = (TextView) findViewById(R.id.txt_course_title);
@@ -178,7 +182,7 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
         completedTaskRecycler = (RecyclerView) findViewById(R.id.recy_completed_task);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         completedTaskRecycler.setNestedScrollingEnabled(true);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         completedTaskRecycler.setLayoutManager(layoutManager);
         imageView = (ImageView) findViewById(R.id.img_view);
     
@@ -212,10 +216,10 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
             {
                 videoPlayer.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
-                b_2.b(context)
-                        .a( lessonList.getImage_link())
-                        .a(R.drawable.moti)
-                        .a(imageView);
+                Glide.with(context)
+                        .load( lessonList.getImage_link())
+                        .placeholder(R.drawable.moti)
+                        .into(imageView);
             }
         
             englishDesc = lessonList.getLong_desc_eng();
@@ -257,12 +261,12 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
         authModel.setWeek_id(weekId);
         
         WebServiceModel.getRestApi().getTask(authModel)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a<TaskResponse>()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<TaskResponse>()
                 {
                     @Override
-                    public void b(TaskResponse salesData)
+                    public void onNext(TaskResponse salesData)
                     {
                         
                         progressDialog.dismiss("");
@@ -275,7 +279,7 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
                     }
                     
                     @Override
-                    public void a(Throwable e)
+                    public void onError(Throwable e)
                     {
                         // On failure the dialog is dismissed and the screen stays open, so the
                         // user can retry.
@@ -284,7 +288,7 @@ public class CoursePurchaseVideoActivity extends l implements View.OnClickListen
                     }
                     
                     @Override
-                    public void b()
+                    public void onComplete()
                     {
                     
                     }

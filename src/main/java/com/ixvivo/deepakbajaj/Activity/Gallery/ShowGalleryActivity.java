@@ -15,14 +15,14 @@ import com.ixvivo.deepakbajaj.Models.Gallery;
 import com.ixvivo.deepakbajaj.Models.images;
 import com.ixvivo.deepakbajaj.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Horizontal strip of one gallery's images, with back, next and previous controls.
  */
-public class ShowGalleryActivity extends l implements View.OnClickListener
+public class ShowGalleryActivity extends AppCompatActivity implements View.OnClickListener
 {
     public ImageView backButton;
     public RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public class ShowGalleryActivity extends l implements View.OnClickListener
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_gallery);
-        m().d();
+        getSupportActionBar().hide();
         context = this;
     
         backButton = (ImageView) findViewById(R.id.img_back);
@@ -49,7 +49,7 @@ public class ShowGalleryActivity extends l implements View.OnClickListener
         layoutManager = new LinearLayoutManager(context);
         // Items are laid out side by side, which is what the next and previous buttons step
         // through.
-        layoutManager.l(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
     
         Bundle bundle = getIntent().getExtras();
@@ -82,18 +82,19 @@ public class ShowGalleryActivity extends l implements View.OnClickListener
         }
         else if (id == nextLayout.getId())
         {
-            // Steps forward by one only while Q() is below a() - 1. For example, with a() of 5,
-            // Q() of 4 stays put, so a tap on the last item does nothing.
-            if(layoutManager.Q() < galleryAdapter.a()-1)
+            // Steps forward by one only while findLastCompletelyVisibleItemPosition() is below
+            // getItemCount() - 1. For example, with getItemCount() of 5, a position of 4 stays put,
+            // so a tap on the last item does nothing.
+            if(layoutManager.findLastCompletelyVisibleItemPosition() < galleryAdapter.getItemCount()-1)
             {
-                layoutManager.k(layoutManager.Q() + 1);
+                layoutManager.scrollToPosition(layoutManager.findLastCompletelyVisibleItemPosition() + 1);
             }
           
         }
         else if (id == prevLayout.getId())
         {
-            if(layoutManager.Q() < galleryAdapter.a()+1)
-            layoutManager.k(layoutManager.Q() - 1);
+            if(layoutManager.findLastCompletelyVisibleItemPosition() < galleryAdapter.getItemCount()+1)
+            layoutManager.scrollToPosition(layoutManager.findLastCompletelyVisibleItemPosition() - 1);
         }
         
     }

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
@@ -18,10 +19,9 @@ import app.book.detail.BooksFragment;
 import app.course.home.CourseHomeFragment;
 import app.course.status.HomeFragment;
 import app.services.ui.ServicesFragment;
-import d.b.k.l;
-import d.k.a.r;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
     public Context context;
@@ -62,16 +62,16 @@ public class HomeActivity extends l {
         if (fragmentToShow == null) {
             return;
         }
-        r ft = g().a();
-        ft.b(R.id.rootLayout, fragmentToShow);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.rootLayout, fragmentToShow);
+        ft.commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        m().d();
+        getSupportActionBar().hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         context=this;

@@ -21,9 +21,12 @@ import com.ixvivo.deepakbajaj.Utils.AsteriskPasswordTransformationMethod;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.MyValidator;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ChangePasswordActivity extends l implements View.OnClickListener {
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ChangePasswordActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
     public Button resetButton;
@@ -39,7 +42,7 @@ public class ChangePasswordActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        m().d();
+        getSupportActionBar().hide();
 
         context=this;
         context=this;
@@ -96,9 +99,9 @@ public class ChangePasswordActivity extends l implements View.OnClickListener {
                 authModel.setEmail_id(email);
                 authModel.setPassword(passwordField.getText().toString().trim());
                 progressDialog.show("Loading");
-                WebServiceModel.getRestApi().changePassword(authModel).b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new ChangePasswordCallback(this));
+                WebServiceModel.getRestApi().changePassword(authModel).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ChangePasswordCallback(this));
 
             }
             else {

@@ -15,12 +15,15 @@ import com.ixvivo.deepakbajaj.R;
 import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.Random;
 
-public class ForgotPasswordActivity extends l implements View.OnClickListener {
+public class ForgotPasswordActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
     public Button resetButton;
@@ -34,7 +37,7 @@ public class ForgotPasswordActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        m().d();
+        getSupportActionBar().hide();
 
         context=this;
         resetButton=findViewById(R.id.btn_reset_password);
@@ -70,9 +73,9 @@ public class ForgotPasswordActivity extends l implements View.OnClickListener {
                 otpAuthModel.setOtp(otp);
                 otpAuthModel.setStatus("forgot");
                 progressDialog.show("Loading");
-                WebServiceModel.getRestApi().SendOtp(otpAuthModel).b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new ForgotPasswordCallback(this));
+                WebServiceModel.getRestApi().SendOtp(otpAuthModel).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ForgotPasswordCallback(this));
             }
         }
     }

@@ -21,12 +21,15 @@ import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.AsteriskPasswordTransformationMethod;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.Random;
 
-public class OtpVerificationActivity extends l implements View.OnClickListener {
+public class OtpVerificationActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
     public Button validateButton;
@@ -45,7 +48,7 @@ public class OtpVerificationActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verification);
-        m().d();
+        getSupportActionBar().hide();
 
         context=this;
         validateButton=findViewById(R.id.btn_validate_otp);
@@ -111,9 +114,9 @@ public class OtpVerificationActivity extends l implements View.OnClickListener {
             otpAuthModel.setOtp(otp);
             otpAuthModel.setStatus("");
             progressDialog.show("Loading");
-            WebServiceModel.getRestApi().SendOtp(otpAuthModel).b(f.a.p.a.a())
-                    .a(f.a.j.a.a.a())
-                    .a(new OtpVerificationCallback(this));
+            WebServiceModel.getRestApi().SendOtp(otpAuthModel).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OtpVerificationCallback(this));
 
         }
         else if (id==passwordToggle.getId()) {

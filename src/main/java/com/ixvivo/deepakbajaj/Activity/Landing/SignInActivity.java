@@ -25,11 +25,14 @@ import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.AsteriskPasswordTransformationMethod;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
-public class SignInActivity extends l implements View.OnClickListener {
+public class SignInActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
     public RelativeLayout forgotLayout,passwordToggle;
@@ -46,7 +49,7 @@ public class SignInActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in);
-        m().d();
+        getSupportActionBar().hide();
 
         context=this;
 
@@ -120,9 +123,9 @@ public class SignInActivity extends l implements View.OnClickListener {
                 signInAuthModel.setDevice_language(deviceLanguage);
                 signInAuthModel.setLocation(location);
                 progressDialog.show("Loading");
-                WebServiceModel.getRestApi().SignInUser(signInAuthModel).b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new SignInCallback(this));
+                WebServiceModel.getRestApi().SignInUser(signInAuthModel).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignInCallback(this));
             }
         }
         else if (id==passwordToggle.getId()) {

@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import app.auth.callbacks.SignUpOtpCallback;
 import app.auth.callbacks.SignUpProfileCallback;
+import app.common.text.helper.FeatureListHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.SignupAuthModel;
@@ -29,12 +30,15 @@ import com.ixvivo.deepakbajaj.Utils.AsteriskPasswordTransformationMethod;
 import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.ixvivo.deepakbajaj.Utils.MyValidator;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.Random;
 
-public class SignUpActivity extends l implements View.OnClickListener {
+public class SignUpActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView txtInstruction;
     public LinearLayout linSignIn;
@@ -57,7 +61,7 @@ public class SignUpActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        m().d();
+        getSupportActionBar().hide();
         context=this;
 
         txtInstruction=findViewById(R.id.txt_instruction);
@@ -119,18 +123,18 @@ public class SignUpActivity extends l implements View.OnClickListener {
                 }
             };
             btnSignUp.postDelayed(runnable, 500);
-            if (b.b.a.a.a.a(editFullName, "")) {
+            if (FeatureListHelper.textEquals(editFullName, "")) {
                 editFullName.requestFocus();
                 editFullName.setError("Full Name can't be blank");
                 return;
-            } else if (b.b.a.a.a.a(editEmailId, "")) {
+            } else if (FeatureListHelper.textEquals(editEmailId, "")) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Email Id can't be blank");
                 return;
             } else if (!MyValidator.isValidEmail(editEmailId.getText().toString().trim())) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Please Check your email id");
-            }  else if (b.b.a.a.a.a(editMobileNo, "")) {
+            }  else if (FeatureListHelper.textEquals(editMobileNo, "")) {
                 editMobileNo.requestFocus();
                 editMobileNo.setError("Mobile Number can't be blank");
                 return;
@@ -138,14 +142,14 @@ public class SignUpActivity extends l implements View.OnClickListener {
                 editMobileNo.requestFocus();
                 editMobileNo.setError("Invalid Mobile Number");
                 return;
-            } else if (b.b.a.a.a.a(editPassword, "")) {
+            } else if (FeatureListHelper.textEquals(editPassword, "")) {
                 editPassword.requestFocus();
                 editPassword.setError("Password can't be blank");
                 return;
             } else if (!MyValidator.isValidPassword(editPassword.getText().toString().trim())) {
                 editPassword.requestFocus();
                 editPassword.setError("Please Check your Password");
-            } else if (b.b.a.a.a.a(editConfirmPassword, "")) {
+            } else if (FeatureListHelper.textEquals(editConfirmPassword, "")) {
                 editConfirmPassword.requestFocus();
                 editConfirmPassword.setError("Confirm Password can't be blank");
                 return;
@@ -164,12 +168,12 @@ public class SignUpActivity extends l implements View.OnClickListener {
                 progressDialog.show("Loading");
                 WebServiceModel.getRestApi()
                         .SignupUser(model)
-                        .b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new SignUpProfileCallback(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignUpProfileCallback(this));
             }
         }else if(v.getId()==btnVerifyEmailId.getId()){
-            if (b.b.a.a.a.a(editEmailId, "")) {
+            if (FeatureListHelper.textEquals(editEmailId, "")) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Email Id can't be blank");
                 return;
@@ -186,9 +190,9 @@ public class SignUpActivity extends l implements View.OnClickListener {
                 progressDialog.show("Loading");
                 WebServiceModel.getRestApi()
                         .SendOtp(model)
-                        .b(f.a.p.a.a())
-                        .a(f.a.j.a.a.a())
-                        .a(new SignUpOtpCallback(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignUpOtpCallback(this));
 
             }
 

@@ -9,9 +9,9 @@ import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Helper.SPManager;
 import com.ixvivo.deepakbajaj.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashScreenActivity extends l {
+public class SplashScreenActivity extends AppCompatActivity {
     public Context context;
     public SPManager spManager;
 
@@ -19,10 +19,10 @@ public class SplashScreenActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        m().d();
+        getSupportActionBar().hide();
         context=this;
         spManager = new SPManager(context);
-        m().d();
+        getSupportActionBar().hide();
         handler.postDelayed(runnable, 2000);
     }
 

@@ -38,7 +38,11 @@ import com.ixvivo.deepakbajaj.Utils.CustomProgressDialog;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -49,7 +53,7 @@ import org.json.JSONObject;
  * server for an order, opens Razorpay checkout and reports the payment id back. The cart adapter
  * is given this activity as its CartReferesh.
  */
-public class CourseCartCheckOutActivity extends l implements View.OnClickListener, PaymentResultListener, CartReferesh {
+public class CourseCartCheckOutActivity extends AppCompatActivity implements View.OnClickListener, PaymentResultListener, CartReferesh {
 
     public Context context;
     public ArrayList<Cartinfo> cartInfoList;
@@ -103,7 +107,7 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
                 authModel.setEmail_id(prefManager.getEmail());
                 authModel.setCart_ids(cartIdsJoined);
                 authModel.setCoupan(couponEditText.getText().toString().trim());
-                WebServiceModel.getRestApi().getCoupanCodeInfo(authModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new CouponApplyCallback(CourseCartCheckOutActivity.this));
+                WebServiceModel.getRestApi().getCoupanCodeInfo(authModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponApplyCallback(CourseCartCheckOutActivity.this));
                 return;
             }
         }
@@ -117,7 +121,7 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
                 progressDialog.show("Loading");
                 RemoveCoupanCodeAuthModel removeCoupanCodeAuthModel = new RemoveCoupanCodeAuthModel();
                 removeCoupanCodeAuthModel.setCart_ids(cartIdsJoined);
-                WebServiceModel.getRestApi().RemoveCoupanCode(removeCoupanCodeAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new CouponRemoveCallback(CourseCartCheckOutActivity.this));
+                WebServiceModel.getRestApi().RemoveCoupanCode(removeCoupanCodeAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponRemoveCallback(CourseCartCheckOutActivity.this));
                 return;
             }
         }
@@ -139,7 +143,7 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_cart_check_out);
-        m().d();
+        getSupportActionBar().hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.context = CourseCartCheckOutActivity.this;
         TextView tvprice = findViewById(R.id.txt_price);
@@ -189,9 +193,9 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
                     PaymentAuthModel paymentAuthModel=new PaymentAuthModel();
                     paymentAuthModel.setCart_ids(cartIdsJoined);
                     paymentAuthModel.setEmail_id(prefManager.getEmail());
-                    WebServiceModel.getRestApi().getPayment(paymentAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+                    WebServiceModel.getRestApi().getPayment(paymentAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                         @Override
-                        public void b(Object response) {
+                        public void onNext(Object response) {
                             PaymentResponse paymentResponse=(PaymentResponse)response;
                             progressDialog.dismiss("");
                             String orderid=paymentResponse.getId();
@@ -206,13 +210,13 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                             progressDialog.dismiss("");
                         }
 
                         @Override
-                        public void b() {
+                        public void onComplete() {
 
                         }
                     });
@@ -243,7 +247,7 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
         CheckPaymentAuthModel checkPaymentAuthModel=new CheckPaymentAuthModel();
         checkPaymentAuthModel.setPayment_id(s);
         checkPaymentAuthModel.setRenew_plan(prefManager.getRenew_status());
-        WebServiceModel.getRestApi().AddPayment(checkPaymentAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new PaymentCheckCallback(this));
+        WebServiceModel.getRestApi().AddPayment(checkPaymentAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCheckCallback(this));
 
     }
 
@@ -265,9 +269,9 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
         progressDialog.show("Loading");
         EmailAuthModel emailAuthModel=new EmailAuthModel();
         emailAuthModel.setEmail_id(prefManager.getEmail());
-        WebServiceModel.getRestApi().getAllCartInfo(emailAuthModel).b(f.a.p.a.a()).a(f.a.j.a.a.a()).a(new f.a.o.a() {
+        WebServiceModel.getRestApi().getAllCartInfo(emailAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
-            public void b(Object response) {
+            public void onNext(Object response) {
                 CartInfoResponse cartInfoResponse=(CartInfoResponse)response;
                 progressDialog.dismiss("");
                 if (cartInfoResponse.getMsg().equals("success")){
@@ -316,13 +320,13 @@ public class CourseCartCheckOutActivity extends l implements View.OnClickListene
                 }
             }
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss("");
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
         });

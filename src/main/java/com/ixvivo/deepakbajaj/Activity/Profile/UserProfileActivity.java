@@ -28,13 +28,14 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.j_2;
 import app.profile.callbacks.CloseDialogListener;
 import app.profile.callbacks.CountryListCallback;
 import app.profile.callbacks.ProfileSignInCallback;
 import app.adapter.CountryAdapter;
 import app.adapter.LocationAdapter;
-import b.g.a.e_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.ixvivo.deepakbajaj.R;
 import com.ixvivo.deepakbajaj.AuthModels.StateAuthModel;
@@ -50,6 +51,14 @@ import com.ixvivo.deepakbajaj.Utils.ItemClickCountry;
 import com.ixvivo.deepakbajaj.Utils.ItemClickState;
 import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
 import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+
+import id.zelory.compressor.Compressor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,7 +77,7 @@ import java.util.List;
  * and sent as one UpdateProfileAuthModel. It also receives the date, country and state picks
  * through the listener interfaces it implements.
  */
-public class UserProfileActivity extends AppCompatActivity implements View.OnClickListener, b.g.a.a.a_2, ItemClickState, ItemClickCountry {
+public class UserProfileActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener, ItemClickState, ItemClickCountry {
     public CardView dob_card, country_card, state_card;
     public ImageView select_profile_image;
     public TextView dob_text, country_text, state_text;
@@ -106,26 +115,26 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         int id = changelangbtn.getId();
         if (id == dob_card.getId()) {
 
-            e_2 builder = new e_2();
-            builder.a(context);
-            builder.a((b.g.a.a.a_2) this);
-            builder.a(R.style.NumberPickerStyle);
-            builder.a(false);
+            SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
+            builder.context(context);
+            builder.callback((DatePickerDialog.OnDateSetListener) this);
+            builder.spinnerTheme(R.style.NumberPickerStyle);
+            builder.showTitle(false);
             // The picker opens at year, month and day. These are set to today in onCreate and
             // never changed afterwards, so it reopens at today rather than at the last pick. Month
             // is zero-based as Calendar gives it, so 0 is January.
-            builder.a(year, month, day);
-            builder.b(2030, 0, 1);
-            builder.c(1950, 0, 1);
-            builder.a().show();
+            builder.defaultDate(year, month, day);
+            builder.maxDate(2030, 0, 1);
+            builder.minDate(1950, 0, 1);
+            builder.build().show();
         } else if (id == country_card.getId()) {
             progressDialog.show("Loading");
             // The country list is fetched again on every tap. The "openPopup" action asks the
             // callback to show the list.
             WebServiceModel.getRestApi().getAllCountry()
-                    .b(f.a.p.a.a())
-                    .a(f.a.j.a.a.a())
-                    .a(new CountryListCallback(UserProfileActivity.this,"openPopup"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CountryListCallback(UserProfileActivity.this,"openPopup"));
         } else if (id == state_card.getId()) {
             // country_id is set only by CountryList. A country restored from preferences in
             // onCreate fills country_name but not country_id, so the user must pick a country
@@ -213,9 +222,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                                     data.setLocation(address_input.getText().toString().trim());
                                     progressDialog.show("Loading");
                                     WebServiceModel.getRestApi().UpdateProfile(data)
-                                            .b(f.a.p.a.a())
-                                            .a(f.a.j.a.a.a())
-                                            .a(new ProfileSignInCallback(UserProfileActivity.this));
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new ProfileSignInCallback(UserProfileActivity.this));
                                 }
                             } else {
                                 Toast.makeText(context, "Please select your State", Toast.LENGTH_SHORT).show();
@@ -245,7 +254,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void a(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based. Picking 5 March 1990 gives monthOfYear 2 and the string
         // "5-3-1990". dd-MM-yyyy parsing accepts the single digits.
         String selectedDate = dayOfMonth + "-" + String.valueOf(monthOfYear + 1) + "-" + year;
@@ -280,16 +289,16 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         StateAuthModel data = new StateAuthModel();
         data.setId(country_id);
         WebServiceModel.getRestApi().getAllState(data)
-                .b(f.a.p.a.a())
-                .a(f.a.j.a.a.a())
-                .a(new f.a.o.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void b(Object o) {
+                    public void onNext(Object o) {
                         StateResponse stateResponse = (StateResponse) o;
                         // The spinner closes on any response, before msg is checked.
                         if (action.equals("openPopup")) {
@@ -308,7 +317,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                                     stateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     RecyclerView recy_state_list = (RecyclerView) stateDialog.findViewById(R.id.recy_state_list);
                                     LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(getApplicationContext());
-                                    linearLayoutManagers.l(1);
+                                    linearLayoutManagers.setOrientation(1);
                                     recy_state_list.setLayoutManager(linearLayoutManagers);
                                     stateAdapter = new LocationAdapter(context, states, UserProfileActivity.this);
                                     recy_state_list.setAdapter(stateAdapter);
@@ -325,7 +334,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures for the silent action are dropped with no message.
                         if (action.equals("openPopup")) {
                             Toast.makeText(context, "Please Check Your Network..Unable to Connect Server!!", Toast.LENGTH_SHORT).show();
@@ -351,7 +360,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
 
                     File destination = ImagePickUtils.getPickedFile(context, data.getData());
 
-                    Bitmap bitmap = new e.a.a.a(this).a(destination);
+                    Bitmap bitmap = new Compressor(this).compressToBitmap(destination);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The same JPEG bytes are shown and encoded, so the preview matches what is
                     // uploaded. Quality 100 keeps the re-encoding as close as JPEG allows.
@@ -394,7 +403,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
-        getSupportActionBar().d();
+        getSupportActionBar().hide();
         View decorView = getWindow().getDecorView();
 // Light status bar with dark icons.
         int uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -451,7 +460,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         // The stored picture is only displayed. profile_pic_base64 stays empty until a new image
         // is picked.
         if (!profile_pic_url.equals("")) {
-            ((j_2) b.c.a.b_2.b(this.context).a(prefManager.getProfile_pic()).a(R.drawable.demo)).a(profile_image);
+            ((RequestBuilder) Glide.with(this.context).load(prefManager.getProfile_pic()).placeholder(R.drawable.demo)).into(profile_image);
         }
         //**************for Image***************
 

@@ -19,13 +19,13 @@ import android.widget.ProgressBar;
 
 import com.ixvivo.deepakbajaj.R;
 
-import d.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that shows the page named by the "link1" extra in a WebView, with a progress bar and
  * page-driven permission prompts.
  */
-public class WebActivity extends l {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
     public String link;
@@ -33,19 +33,19 @@ public class WebActivity extends l {
 
     @Override
     public void onBackPressed() {
-        // Back steps through the WebView's own history first; f_3.a() runs only once no earlier
-        // page remains.
+        // Back steps through the WebView's own history first; super.onBackPressed() runs only once
+        // no earlier page remains.
         if (webView.canGoBack())
             webView.goBack();
         else
-            f_3.a();
+            super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        m().d();
+        getSupportActionBar().hide();
         int currentapiVersion = Build.VERSION.SDK_INT;
         // StrictMode exists only from API 9, so the policy is set only on those versions.
         if (currentapiVersion >= Build.VERSION_CODES.GINGERBREAD) {

@@ -1,0 +1,35 @@
+package com.ixvivo.deepakbajaj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Launch: the launcher activity, logged out, opens sign-in after the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void loggedOutLaunchOpensSignIn() {
+        Screens.server();
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = Screens.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity screen = Screens.follow(splash);
+        assertEquals(SignInActivity.class, screen.getClass());
+        assertTrue(splash.isFinishing());
+        assertTrue(Screens.texts(screen).contains("Sign Up"));
+    }
+}

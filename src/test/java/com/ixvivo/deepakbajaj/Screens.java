@@ -1,0 +1,137 @@
+package com.ixvivo.deepakbajaj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import stubserver.AppServer;
+
+/**
+ * What the start command and the tests share: the stand-in server in this process with the base-URL
+ * setting pointed at it, launching screens the way Android would, waiting for the Rx calls, and
+ * reading what a screen shows.
+ */
+public final class Screens {
+
+    private static AppServer server;
+    private static final AtomicInteger pendingTasks = new AtomicInteger();
+
+    private Screens() {
+    }
+
+    /** Starts the stand-in server once, on a free port of 127.0.0.1, and points the app at it. */
+    public static synchronized AppServer server() {
+        if (server == null) {
+            server = AppServer.start(0);
+            System.setProperty("webservices.base_url", server.baseUrl());
+            RxJavaPlugins.setScheduleHandler(task -> {
+                pendingTasks.incrementAndGet();
+                return () -> {
+                    try {
+                        task.run();
+                    } finally {
+                        pendingTasks.decrementAndGet();
+                    }
+                };
+            });
+        }
+        return server;
+    }
+
+    /** Builds, creates, starts and resumes the activity an intent names, as Android would. */
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Follows the activity that the given one started last, or returns null when it started none. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : launch(next);
+    }
+
+    /** Runs the main looper until the Rx calls (on their io threads) and what they post have finished, at most 10 s. */
+    public static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            main.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while ((pendingTasks.get() > 0 || !main.isIdle()) && System.currentTimeMillis() < end);
+        main.idle();
+    }
+
+    /** Clicks a view as a user would, then waits for what the click started. */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The texts shown on screen, top to bottom: each shown TextView's text, or an empty field's hint. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && text instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                texts.add(shown.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void snapshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
