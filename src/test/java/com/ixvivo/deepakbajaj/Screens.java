@@ -12,7 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
+import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
+import com.ixvivo.deepakbajaj.AuthModels.SignupAuthModel;
+import com.ixvivo.deepakbajaj.AuthModels.UpdateProfileAuthModel;
+import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
+import com.ixvivo.deepakbajaj.Retrofit.WebServices;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -90,6 +98,48 @@ public final class Screens {
             }
         } while ((pendingTasks.get() > 0 || !main.isIdle()) && System.currentTimeMillis() < end);
         main.idle();
+    }
+
+    /**
+     * Registers a user with a complete profile through the app's own API client, as the sign-up and
+     * profile screens would, so that tests of other jobs can begin signed in.
+     */
+    public static void register(String email, String password, String name) {
+        server();
+        WebServices api = WebServiceModel.getRestApi();
+        OtpAuthModel otp = new OtpAuthModel();
+        otp.email_id = email;
+        otp.otp = "123456";
+        otp.status = "";
+        api.SendOtp(otp).blockingFirst();
+        SignupAuthModel signup = new SignupAuthModel();
+        signup.email_id = email;
+        signup.user_name = name;
+        signup.password = password;
+        signup.cpassword = password;
+        signup.mobile_number = "9876543210";
+        api.SignupUser(signup).blockingFirst();
+        UpdateProfileAuthModel profile = new UpdateProfileAuthModel();
+        profile.email_id = email;
+        profile.user_name = name;
+        profile.mobile_number = "9876543210";
+        profile.dob_month = "01-01-1990";
+        profile.country = "India";
+        profile.state = "Maharashtra";
+        profile.city = "Pune";
+        profile.zip_code = "411001";
+        profile.profile_pic = "";
+        api.UpdateProfile(profile).blockingFirst();
+    }
+
+    /** Types the credentials into the sign-in screen, taps Sign In and returns the screen it opens (null if none). */
+    public static Activity signIn(String email, String password) {
+        server();
+        Activity signIn = launch(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        ((EditText) signIn.findViewById(R.id.edit_username_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.edit_password)).setText(password);
+        click(signIn.findViewById(R.id.btn_sign_in));
+        return follow(signIn);
     }
 
     /** Clicks a view as a user would, then waits for what the click started. */
