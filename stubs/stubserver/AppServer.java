@@ -41,6 +41,7 @@ public final class AppServer {
     private final Content content = new Content(assets);
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final Map<String, JsonObject> lastBodies = new HashMap<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -114,7 +115,9 @@ public final class AppServer {
                     JsonObject reply;
                     synchronized (lock) {
                         requests.add(name);
-                        reply = route.apply(Json.parse(body));
+                        JsonObject in = Json.parse(body);
+                        lastBodies.put(name, in.deepCopy());
+                        reply = route.apply(in);
                     }
                     send(ex, 200, reply);
                 }
@@ -214,6 +217,14 @@ public final class AppServer {
     public List<String> completedLessons(String email, String courseId) {
         synchronized (lock) {
             return courses.completedLessons(email, courseId);
+        }
+    }
+
+    /** The JSON body the app last sent to the service (e.g. "add_to_cart"), or null if never called. */
+    public JsonObject lastRequest(String service) {
+        synchronized (lock) {
+            JsonObject body = lastBodies.get(service);
+            return body == null ? null : body.deepCopy();
         }
     }
 

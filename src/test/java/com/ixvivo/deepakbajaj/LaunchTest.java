@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Launch: the launcher activity, logged out, opens sign-in after the splash. */
+/** Launch: the launcher activity, logged out, opens sign-in after the splash; after a sign-in, home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -31,5 +32,17 @@ public class LaunchTest {
         assertEquals(SignInActivity.class, screen.getClass());
         assertTrue(splash.isFinishing());
         assertTrue(Screens.texts(screen).contains("Sign Up"));
+    }
+
+    @Test
+    public void launchAfterSignInOpensHome() {
+        Screens.register("launch-1@example.com", "secret1", "Asha Rao");
+        Screens.signIn("launch-1@example.com", "secret1");
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = Screens.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity screen = Screens.follow(splash);
+        assertEquals(HomeActivity.class, screen.getClass());
+        assertTrue(splash.isFinishing());
     }
 }

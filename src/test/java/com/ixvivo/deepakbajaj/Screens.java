@@ -12,12 +12,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.SignupAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.UpdateProfileAuthModel;
 import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Retrofit.WebServices;
+import com.razorpay.Checkout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -123,7 +128,7 @@ public final class Screens {
         profile.email_id = email;
         profile.user_name = name;
         profile.mobile_number = "9876543210";
-        profile.dob_month = "01-01-1990";
+        profile.dob_month = "1990-01-01";
         profile.country = "India";
         profile.state = "Maharashtra";
         profile.city = "Pune";
@@ -140,6 +145,32 @@ public final class Screens {
         ((EditText) signIn.findViewById(R.id.edit_password)).setText(password);
         click(signIn.findViewById(R.id.btn_sign_in));
         return follow(signIn);
+    }
+
+    /**
+     * Buys a course through the app's own flow: taps the card's Join Now on the signed-in screen
+     * (R.id.btn_join_now for the course CourseFragment sells, R.id.btn_online_join_now for the one
+     * CourseInfoFragment sells), then Join on the sales page, which adds it to the cart and opens
+     * checkout; approves the next payment with the billing stand-in and taps Pay Now. Returns the
+     * screen the app opens after the payment (HomeActivity once it is recorded), or the checkout
+     * screen when it opens none.
+     */
+    public static Activity buy(Activity home, int joinButton, String paymentId) {
+        click(home.findViewById(joinButton));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        View join = null;
+        for (Fragment shown : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
+            if (shown.getView() != null && shown.getView().findViewById(joinButton) != null) {
+                join = shown.getView().findViewById(joinButton); // the last one added: the sales page
+            }
+        }
+        click(join);
+        Activity checkout = follow(home);
+        Checkout.approveNextPayment(paymentId);
+        click(checkout.findViewById(R.id.btn_pay));
+        Activity next = follow(checkout);
+        return next == null ? checkout : next;
     }
 
     /** Clicks a view as a user would, then waits for what the click started. */
