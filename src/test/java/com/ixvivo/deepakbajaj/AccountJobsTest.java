@@ -35,9 +35,6 @@ import com.ixvivo.deepakbajaj.Activity.Landing.OtpVerificationActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignInActivity;
 import com.ixvivo.deepakbajaj.Activity.Landing.SignUpActivity;
 import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
-import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
-import com.ixvivo.deepakbajaj.AuthModels.SignupAuthModel;
-import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.ixvivo.deepakbajaj.Utils.ImagePickUtils;
 
 import org.junit.Test;
@@ -99,7 +96,7 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class, home.getClass());
         assertTrue(Screens.server().isSignedIn("signin-1@example.com"));
 
-        signUp("signin-3@example.com", "secret1", "Uma Sen"); // no state or city yet
+        Screens.signUp("signin-3@example.com", "secret1", "Uma Sen"); // no state or city yet
         Activity profile = Screens.signIn("signin-3@example.com", "secret1");
         assertEquals(UserProfileActivity.class, profile.getClass());
         assertTrue(Screens.texts(profile).containsAll(List.of("Uma Sen", "signin-3@example.com", "Submit")));
@@ -139,7 +136,7 @@ public class AccountJobsTest {
     @Test
     public void profileStoresDateCountryStateAndPhoto() throws Exception {
         AppServer server = Screens.server();
-        signUp("profile-1@example.com", "secret1", "Kiran Das");
+        Screens.signUp("profile-1@example.com", "secret1", "Kiran Das");
         UserProfileActivity profile = (UserProfileActivity) Screens.signIn("profile-1@example.com", "secret1");
 
         Screens.click(profile.findViewById(R.id.card_Dob));
@@ -363,7 +360,7 @@ public class AccountJobsTest {
 
     @Test
     public void profileNeedsStateAndCityAndStatesNeedACountry() {
-        signUp("profile-2@example.com", "secret1", "Kiran Das");
+        Screens.signUp("profile-2@example.com", "secret1", "Kiran Das");
         UserProfileActivity profile = (UserProfileActivity) Screens.signIn("profile-2@example.com", "secret1");
         Screens.click(profile.findViewById(R.id.card_state));
         assertEquals("Please Select Country", ShadowToast.getTextOfLatestToast());
@@ -464,23 +461,6 @@ public class AccountJobsTest {
             shadowOf(signUp).receiveResult(otp.getIntent(), shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
             Screens.settle();
         }
-    }
-
-    /** A user with an empty profile, signed up through the app's API client. */
-    private static void signUp(String email, String password, String name) {
-        Screens.server();
-        OtpAuthModel otp = new OtpAuthModel();
-        otp.setEmail_id(email);
-        otp.setOtp("123456");
-        otp.setStatus("");
-        WebServiceModel.getRestApi().SendOtp(otp).blockingFirst();
-        SignupAuthModel model = new SignupAuthModel();
-        model.setEmail_id(email);
-        model.setUser_name(name);
-        model.setPassword(password);
-        model.setCpassword(password);
-        model.setMobile_number("9876543210");
-        WebServiceModel.getRestApi().SignupUser(model).blockingFirst();
     }
 
     /** Taps the row showing the name in a list dialog. */

@@ -10,20 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
-import com.ixvivo.deepakbajaj.AuthModels.UpdateProfileAuthModel;
-import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
@@ -39,7 +34,6 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +65,7 @@ public class CartPaymentJobsTest {
     @Test
     public void checkoutShowsIgstOutsideSellersState() {
         Screens.register("job15-3@example.com", "secret12", "Ravi Kumar");
-        setState("job15-3@example.com", "Karnataka");
+        Screens.completeProfile("job15-3@example.com", "Ravi Kumar", "Karnataka", "Bengaluru");
         Activity home = Screens.signIn("job15-3@example.com", "secret12");
         Activity checkout = openCheckout(home, home.findViewById(R.id.btn_online_join_now), R.id.btn_online_join_now);
         assertEquals("₹ 2500.00", text(checkout, R.id.txt_sub_total));
@@ -256,34 +250,9 @@ public class CartPaymentJobsTest {
 
     /** Taps the Home view that opens a sales page, then the page's Join; returns the checkout screen it opens. */
     private static Activity openCheckout(Activity home, View opener, int joinButton) {
-        Screens.click(opener);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Screens.settle();
-        View join = null;
-        for (Fragment shown : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
-            if (shown.getView() != null && shown.getView().findViewById(joinButton) != null) {
-                join = shown.getView().findViewById(joinButton);
-            }
-        }
-        Screens.click(join);
-        Activity checkout = Screens.follow(home);
+        Activity checkout = Screens.openCheckout(home, opener, joinButton);
         assertEquals(CourseCartCheckOutActivity.class, checkout.getClass());
         return checkout;
-    }
-
-    /** Changes the user's state through the app's API client, as the profile screen would. */
-    private static void setState(String email, String state) {
-        UpdateProfileAuthModel profile = new UpdateProfileAuthModel();
-        profile.email_id = email;
-        profile.user_name = "Ravi Kumar";
-        profile.mobile_number = "9876543210";
-        profile.dob_month = "01-01-1990";
-        profile.country = "India";
-        profile.state = state;
-        profile.city = "Bengaluru";
-        profile.zip_code = "560001";
-        profile.profile_pic = "";
-        WebServiceModel.getRestApi().UpdateProfile(profile).blockingFirst();
     }
 
     /** Opens the Account tab and taps its Payment History row. */

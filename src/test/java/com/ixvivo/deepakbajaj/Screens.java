@@ -110,6 +110,12 @@ public final class Screens {
      * profile screens would, so that tests of other jobs can begin signed in.
      */
     public static void register(String email, String password, String name) {
+        signUp(email, password, name);
+        completeProfile(email, name, "Maharashtra", "Pune");
+    }
+
+    /** Signs a user up through the app's own API client, as the sign-up screens would: an empty profile. */
+    public static void signUp(String email, String password, String name) {
         server();
         WebServices api = WebServiceModel.getRestApi();
         OtpAuthModel otp = new OtpAuthModel();
@@ -124,17 +130,21 @@ public final class Screens {
         signup.cpassword = password;
         signup.mobile_number = "9876543210";
         api.SignupUser(signup).blockingFirst();
+    }
+
+    /** Stores the user's profile, in India with the given state and city, as the profile screen would. */
+    public static void completeProfile(String email, String name, String state, String city) {
         UpdateProfileAuthModel profile = new UpdateProfileAuthModel();
         profile.email_id = email;
         profile.user_name = name;
         profile.mobile_number = "9876543210";
         profile.dob_month = "1990-01-01";
         profile.country = "India";
-        profile.state = "Maharashtra";
-        profile.city = "Pune";
+        profile.state = state;
+        profile.city = city;
         profile.zip_code = "411001";
         profile.profile_pic = "";
-        api.UpdateProfile(profile).blockingFirst();
+        WebServiceModel.getRestApi().UpdateProfile(profile).blockingFirst();
     }
 
     /** Types the credentials into the sign-in screen, taps Sign In and returns the screen it opens (null if none). */
@@ -156,7 +166,19 @@ public final class Screens {
      * screen when it opens none.
      */
     public static Activity buy(Activity home, int joinButton, String paymentId) {
-        click(home.findViewById(joinButton));
+        Activity checkout = openCheckout(home, home.findViewById(joinButton), joinButton);
+        Checkout.approveNextPayment(paymentId);
+        click(checkout.findViewById(R.id.btn_pay));
+        Activity next = follow(checkout);
+        return next == null ? checkout : next;
+    }
+
+    /**
+     * Taps the view on the signed-in screen that opens a sales page, then the page's Join (the view
+     * with id joinButton on the page added last), and returns the checkout screen it opens.
+     */
+    public static Activity openCheckout(Activity home, View opener, int joinButton) {
+        click(opener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
         View join = null;
@@ -166,11 +188,7 @@ public final class Screens {
             }
         }
         click(join);
-        Activity checkout = follow(home);
-        Checkout.approveNextPayment(paymentId);
-        click(checkout.findViewById(R.id.btn_pay));
-        Activity next = follow(checkout);
-        return next == null ? checkout : next;
+        return follow(home);
     }
 
     /** Clicks a view as a user would, then waits for what the click started. */
