@@ -45,6 +45,7 @@ final class Accounts {
         country("India", "Maharashtra", "Delhi", "Karnataka", "Gujarat", "Tamil Nadu", "Uttar Pradesh", "Rajasthan",
                 "West Bengal");
         country("Nepal", "Bagmati", "Gandaki", "Koshi");
+        country("Singapore"); // a city-state: its state list is empty
         country("United Arab Emirates", "Abu Dhabi", "Dubai", "Sharjah");
         country("United Kingdom", "England", "Scotland", "Wales");
         country("United States", "California", "New York", "Texas");

@@ -35,7 +35,7 @@ public class LogoutObserver extends DisposableObserver {
             // account screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            accountFragment.startActivity(intent);
+            accountFragment.context.startActivity(intent);
             dialog.dismiss();
         }
     }

@@ -58,7 +58,9 @@ public class BookAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(image).into(bookHolder.image);
 
         // Language labels depend on row position, not on the book. The first book shows two
-        // languages and the second shows five. No other row gets a label here.
+        // languages and the second shows five. Any other row shows none, also when its holder
+        // showed a label before.
+        bookHolder.availableIn.setText("");
         if (position == 0) {
             bookHolder.availableIn.setText("Available in: English, हिंदी");
         }

@@ -112,9 +112,11 @@ public class WeekLessonAdapter extends RecyclerView.Adapter {
 
         // Both branches set visibility explicitly because holders are recycled. Otherwise a row
         // could keep the icon state of the lesson it showed before. An empty flag shows the play
-        // icon; any other value hides it and loads the lesson image.
+        // icon and clears an image the row showed before; any other value hides the icon and
+        // loads the lesson image.
         if(lessons.get(position).getIsimplementaion().equals("")){
             lessonViewHolder.playIcon.setVisibility(View.VISIBLE);
+            Glide.with(context).clear(lessonViewHolder.thumbnailImage);
         }
         else {
             lessonViewHolder.playIcon.setVisibility(View.GONE);

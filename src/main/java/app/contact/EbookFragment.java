@@ -246,6 +246,10 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
     @Override
     public void CountryList(String id, String CountryName) {
         countryDialog.dismiss();
+        if (!CountryName.equals(selectedCountry)) {
+            stateNameText.setText("");
+            selectedState = "";
+        }
         countryNameText.setText(CountryName);
         selectedCountry = CountryName;
         selectedCountryId = id;

@@ -26,30 +26,30 @@ public class SignInCallback extends DisposableObserver {
         activity.progressDialog.dismiss("");
         String msg = signInResponse.getMsg();
 
-        activity.spManager.setFullname(signInResponse.getUser_name());
-        activity.spManager.setEmail(signInResponse.getEmail());
-        activity.spManager.setMobilenumber(signInResponse.getMobile_number());
-        activity.spManager.setDob(signInResponse.getDob_month());
-        activity.spManager.setLocation(signInResponse.getLocation());
-        activity.spManager.setCity(signInResponse.getCity());
-        activity.spManager.setCountry(signInResponse.getCountry());
-        activity.spManager.setIs_course_purchsed(signInResponse.getIs_couurse_purchsed());
-        activity.spManager.setState(signInResponse.getState());
-        activity.spManager.setProfile_pic(signInResponse.getProfile_pic());
-        activity.spManager.setProfession(signInResponse.getProfession());
-        activity.spManager.setZip_code(signInResponse.getZip_code());
-        String state = activity.spManager.getState();
-        activity.spManager.getCountry();
-        String city = activity.spManager.getCity();
-
         if (msg.equals("success")) {
+            activity.spManager.setFullname(signInResponse.getUser_name());
+            activity.spManager.setEmail(signInResponse.getEmail());
+            activity.spManager.setMobilenumber(signInResponse.getMobile_number());
+            activity.spManager.setDob(signInResponse.getDob_month());
+            activity.spManager.setLocation(signInResponse.getLocation());
+            activity.spManager.setCity(signInResponse.getCity());
+            activity.spManager.setCountry(signInResponse.getCountry());
+            activity.spManager.setIs_course_purchsed(signInResponse.getIs_couurse_purchsed());
+            activity.spManager.setState(signInResponse.getState());
+            activity.spManager.setProfile_pic(signInResponse.getProfile_pic());
+            activity.spManager.setProfession(signInResponse.getProfession());
+            activity.spManager.setZip_code(signInResponse.getZip_code());
+            String state = activity.spManager.getState();
+            activity.spManager.getCountry();
+            String city = activity.spManager.getCity();
+
             if (state.equals("") || city.equals("")) {
                 SignInActivity.launchUserProfile(activity, signInResponse.getEmail(), signInResponse.getUser_name());
             } else {
                 activity.spManager.setLogin_status("LoginApp");
                 Intent i = new Intent(activity.context, HomeActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(i);
                 activity.finish();
             }

@@ -40,7 +40,7 @@ public class SignUpProfileCallback extends DisposableObserver {
             activity.spManager.setZip_code("");
             Intent i = new Intent(activity.context, UserProfileActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(i);
             activity.finish();
         } else {

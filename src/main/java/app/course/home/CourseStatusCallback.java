@@ -81,6 +81,9 @@ public class CourseStatusCallback extends DisposableObserver {
                 home.loadSocialCourseInfo();
             }
 
+        } else {
+            Toast.makeText(home.context, courseInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            home.progressDialog.dismiss("");
         }
     }
 

@@ -23,7 +23,7 @@ public class RenewStatusCallback extends DisposableObserver {
     @Override
     public void onNext(Object o) {
         // Only a msg of exactly "success" changes anything; any other msg leaves every field and
-        // view as it was.
+        // view as it was, shows the msg and closes the progress dialog.
         AllCourseInfo courseInfo = (AllCourseInfo) o;
         if (courseInfo.getMsg().equals("success"))
         {
@@ -81,6 +81,9 @@ public class RenewStatusCallback extends DisposableObserver {
                 dashboard.loadSocialCourseInfo();
             }
 
+        } else {
+            Toast.makeText(dashboard.context, courseInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            dashboard.progressDialog.dismiss("");
         }
     }
 

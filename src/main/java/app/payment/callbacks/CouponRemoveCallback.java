@@ -46,7 +46,7 @@ public class CouponRemoveCallback extends DisposableObserver {
                 activity.igstLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(activity.context, "Coupan Code Invalid", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, removeCoupanResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -51,7 +51,7 @@ public class ProfileSignInCallback extends DisposableObserver {
                 if (activity.account_type == null) {
                     Intent intent = new Intent(activity.context, HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
                 activity.finish();

@@ -50,6 +50,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -377,6 +378,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void countryWithoutStatesAsksOnceAndOpensNoList() {
+        Screens.signUp("profile-4@example.com", "secret1", "Kiran Das");
+        UserProfileActivity profile = (UserProfileActivity) Screens.signIn("profile-4@example.com", "secret1");
+        Screens.click(profile.findViewById(R.id.card_country));
+        pick(ShadowDialog.getLatestDialog(), R.id.recy_country_list, "Singapore");
+        int asked = Collections.frequency(Screens.server().requests(), "state");
+        Screens.click(profile.findViewById(R.id.card_state));
+        assertEquals(asked + 1, Collections.frequency(Screens.server().requests(), "state"));
+        assertFalse(profile.progressDialog.dialog.isShowing());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.recy_state_list));
+    }
+
+    @Test
     public void profileFromAccountSaysUpdateAndReturns() {
         AppServer server = Screens.server();
         Screens.register("profile-3@example.com", "secret1", "Lata Iyer");
@@ -414,6 +428,21 @@ public class AccountJobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(Screens.server().isSignedIn("logout-2@example.com"));
         assertEquals(HomeActivity.class, launchApp().getClass());
+    }
+
+    @Test
+    public void logOutReplyAfterLeavingAccountStillSignsOut() {
+        Screens.register("logout-3@example.com", "secret1", "Om Prakash");
+        HomeActivity home = (HomeActivity) Screens.signIn("logout-3@example.com", "secret1");
+        openAccount(home);
+        Screens.click(home.findViewById(R.id.rel_logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the YES handler sends the request
+        home.bottomNavigation.setSelectedItemId(R.id.home); // the user moves on before the reply
+        home.getSupportFragmentManager().executePendingTransactions();
+        Screens.settle();
+        assertEquals(SignInActivity.class, Screens.follow(home).getClass());
+        assertFalse(Screens.server().isSignedIn("logout-3@example.com"));
     }
 
     // ---- helpers

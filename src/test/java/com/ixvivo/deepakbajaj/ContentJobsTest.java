@@ -557,6 +557,16 @@ public class ContentJobsTest {
             assertWebScreenLoads(home, hosts[i]);
         }
 
+        // the Instagram page's link into the app, with the app not installed, leaves the page open
+        Screens.click(home.findViewById(R.id.rel_instagaram));
+        Activity web = Screens.follow(home);
+        WebView page = web.findViewById(R.id.web_view);
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "intent://instagram.com/_u/examplecoach/#Intent;package=com.instagram.android;scheme=https;end"));
+        shadowOf(web.getApplication()).checkActivities(false);
+        assertFalse(web.isFinishing());
+
         tab(home, R.id.account);
         int[] icons = {R.id.img_facebook, R.id.img_instagram, R.id.img_linkedin, R.id.img_youtube};
         String[] iconHosts = {"facebook.com", "instagram.com", "linkedin.com", "youtube.com"};

@@ -2,15 +2,19 @@ package com.ixvivo.deepakbajaj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import com.ixvivo.deepakbajaj.Activity.Course.CoursePurchaseVideoActivity;
 import com.ixvivo.deepakbajaj.Activity.Home.HomeActivity;
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.AuthModels.TaskAuthModel;
+import com.ixvivo.deepakbajaj.Helper.SPManager;
 import com.ixvivo.deepakbajaj.Retrofit.WebServiceModel;
 import com.potyvideo.library.AndExoPlayerView;
 import com.razorpay.Checkout;
@@ -212,6 +217,19 @@ public class CourseJobsTest {
                 rowTexts(rows, R.id.txt_title));
         assertFalse(rows.getChildAt(0).findViewById(R.id.txt_completed).isShown());
         assertTrue(rows.getChildAt(1).findViewById(R.id.txt_completed).isShown());
+
+        // a row that showed the workbook lesson's image, bound again to a video lesson, drops that image
+        RecyclerView.ViewHolder recycled = rows.findViewHolderForAdapterPosition(2);
+        ImageView thumbnail = recycled.itemView.findViewById(R.id.rounded_imge_view);
+        int placeholderWidth = ContextCompat.getDrawable(home, R.drawable.moti).getIntrinsicWidth();
+        long end = System.currentTimeMillis() + 5_000;
+        while (thumbnail.getDrawable().getIntrinsicWidth() == placeholderWidth && System.currentTimeMillis() < end) {
+            Screens.settle();
+        }
+        Drawable image = thumbnail.getDrawable();
+        assertNotEquals(placeholderWidth, image.getIntrinsicWidth());
+        rows.getAdapter().onBindViewHolder(recycled, 0);
+        assertNotSame(image, thumbnail.getDrawable());
     }
 
     /**
@@ -348,6 +366,20 @@ public class CourseJobsTest {
         assertEquals(List.of("211", "212", "222"), Screens.server().completedLessons(email, SOCIAL));
         home = relaunchHome();
         assertEquals("3/6 Lessons Completed", text(home, R.id.txt_online_lesson_completed));
+    }
+
+    /** A status reply other than success (an account the server no longer knows) closes the spinner on Home and the Course tab. */
+    @Test
+    public void refusedStatusClosesTheSpinnerAndSaysWhy() {
+        Activity home = signedInHome("j10-9@example.com", "Asha Rao");
+        new SPManager(home).setEmail("gone-j10@example.com");
+        home = relaunchHome();
+        assertFalse(((HomeFragment) top(home)).progressDialog.dialog.isShowing());
+        assertEquals("Email Id is not registered", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        courseTab(home);
+        assertFalse(((CourseHomeFragment) top(home)).progressDialog.dialog.isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     // ---- helpers

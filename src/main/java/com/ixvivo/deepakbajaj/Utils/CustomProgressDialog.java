@@ -38,8 +38,11 @@ public class CustomProgressDialog extends Dialog {
     }
 
     public CustomProgressDialog show(CharSequence message) {
-        // Each call builds a new dialog and replaces the reference, so dismiss closes only the
-        // latest one.
+        // Each call builds a new dialog and replaces the reference, so an earlier one still
+        // showing is closed first; dismiss closes the latest one.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new CustomProgressDialog(mContext, R.style.ProgressDialog);
         dialog.setContentView(R.layout.view_material_progress);
         progress1 = (MaterialProgressBar) dialog.findViewById(R.id.progress1);

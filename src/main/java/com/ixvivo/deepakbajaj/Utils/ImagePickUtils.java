@@ -133,22 +133,16 @@ public class ImagePickUtils {
     }
 
     /**
-     * Copies in 1024-byte chunks until read returns 0 or -1. Failures are printed rather than
-     * thrown, so the file can be empty or partial while getPickedFile still returns it.
+     * Copies in 1024-byte chunks until read returns 0 or -1. Both streams are closed, and a
+     * failure is thrown to getPickedFile's caller, so a partial copy is never returned.
      */
-    public static void writeToFile(InputStream inputStream, File file) {
-        try {
-            OutputStream output = new FileOutputStream(file);
+    public static void writeToFile(InputStream inputStream, File file) throws IOException {
+        try (InputStream input = inputStream; OutputStream output = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];// or other buffer size
             int read;
-            while ((read = inputStream.read(buffer)) > 0) {
+            while ((read = input.read(buffer)) > 0) {
                 output.write(buffer, 0, read);
             }
-
-            output.close();
-            inputStream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

@@ -97,7 +97,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                     Intent intent = new Intent(context, ChangePasswordActivity.class);
                     intent.putExtra("email", email);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
                 finish();

@@ -86,7 +86,7 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
         if (id == signUpLayout.getId()) {
             Intent singupIntent = new Intent(context, SignUpActivity.class);
             singupIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            singupIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            singupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(singupIntent);
             finish();
         }
@@ -150,7 +150,7 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
         intent.putExtra("emailid", email);
         intent.putExtra("fullname", fullName);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

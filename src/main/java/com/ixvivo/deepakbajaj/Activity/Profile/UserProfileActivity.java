@@ -241,6 +241,10 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void CountryList(String codes, String countryName) {
         countryDialog.dismiss();
+        if (!countryName.equals(country_name)) {
+            state_text.setText("");
+            state_name = "";
+        }
         country_text.setText(countryName);
         country_name = countryName;
         country_id = codes;
@@ -324,9 +328,6 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                                     RelativeLayout rel_ok = (RelativeLayout) stateDialog.findViewById(R.id.rel_ok);
                                     rel_ok.setOnClickListener(new CloseDialogListener(UserProfileActivity.this));
                                     stateDialog.show();
-                                } else {
-                                    loadStates("openPopup");
-
                                 }
 
                             }

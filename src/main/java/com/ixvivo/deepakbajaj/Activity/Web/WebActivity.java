@@ -1,6 +1,7 @@
 package com.ixvivo.deepakbajaj.Activity.Web;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,14 +89,22 @@ public class WebActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url.replace("intent", "https")));
                     intent.setPackage("com.instagram.android");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // the app is not installed: the page stays as it is
+                    }
                     override = true;
                 }
                 else if ((url.startsWith("twitter"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
                     intent.setPackage("com.twitter.android");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // the app is not installed: the page stays as it is
+                    }
                     override = true;
                 }
                 else
