@@ -199,9 +199,7 @@ public class AccountJobsTest {
     public void logOutFromAccount() {
         Screens.register("logout-1@example.com", "secret1", "Om Prakash");
         HomeActivity home = (HomeActivity) Screens.signIn("logout-1@example.com", "secret1");
-        openAccount(home);
-        Screens.click(home.findViewById(R.id.rel_logout));
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = askToLogOut(home);
         Screens.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(SignInActivity.class, Screens.follow(home).getClass());
         assertFalse(Screens.server().isSignedIn("logout-1@example.com"));
@@ -420,9 +418,7 @@ public class AccountJobsTest {
     public void logOutCancelledStaysSignedIn() {
         Screens.register("logout-2@example.com", "secret1", "Om Prakash");
         HomeActivity home = (HomeActivity) Screens.signIn("logout-2@example.com", "secret1");
-        openAccount(home);
-        Screens.click(home.findViewById(R.id.rel_logout));
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = askToLogOut(home);
         Screens.click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(confirm.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -434,9 +430,7 @@ public class AccountJobsTest {
     public void logOutReplyAfterLeavingAccountStillSignsOut() {
         Screens.register("logout-3@example.com", "secret1", "Om Prakash");
         HomeActivity home = (HomeActivity) Screens.signIn("logout-3@example.com", "secret1");
-        openAccount(home);
-        Screens.click(home.findViewById(R.id.rel_logout));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        askToLogOut(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask(); // the YES handler sends the request
         home.bottomNavigation.setSelectedItemId(R.id.home); // the user moves on before the reply
         home.getSupportFragmentManager().executePendingTransactions();
@@ -552,6 +546,13 @@ public class AccountJobsTest {
     private static void openAccount(HomeActivity home) {
         home.bottomNavigation.setSelectedItemId(R.id.account);
         Screens.settle();
+    }
+
+    /** Taps Log out on the Account tab and returns the confirmation it asks. */
+    private static AlertDialog askToLogOut(HomeActivity home) {
+        openAccount(home);
+        Screens.click(home.findViewById(R.id.rel_logout));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Launches the app as the launcher would and returns the screen the splash opens. */
