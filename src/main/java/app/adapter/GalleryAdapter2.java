@@ -35,7 +35,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public GalleryViewHolder(View view) {
             super(view);
-            galleryImage = (ImageView) view.findViewById(R.id.img_view);
+            galleryImage = view.findViewById(R.id.img_view);
         }
     }
 

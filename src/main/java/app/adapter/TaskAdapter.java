@@ -43,10 +43,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TaskViewHolder(View view) {
             super(view);
-            taskImage = (RoundedImageView) view.findViewById(R.id.rounded_task_img_view);
-            titleText = (TextView) view.findViewById(R.id.txt_title);
-            tickCard = (CardView) view.findViewById(R.id.card_tick);
-            tickImage = (ImageView) view.findViewById(R.id.img_tick);
+            taskImage = view.findViewById(R.id.rounded_task_img_view);
+            titleText = view.findViewById(R.id.txt_title);
+            tickCard = view.findViewById(R.id.card_tick);
+            tickImage = view.findViewById(R.id.img_tick);
         }
     }
 

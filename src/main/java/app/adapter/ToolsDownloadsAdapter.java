@@ -36,8 +36,8 @@ public class ToolsDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ToolsDownloadsViewHolder(View view) {
             super(view);
-            bannerImage = (RoundedImageView) view.findViewById(R.id.round_img_pdf);
-            pdfCard = (CardView) view.findViewById(R.id.card_pdf);
+            bannerImage = view.findViewById(R.id.round_img_pdf);
+            pdfCard = view.findViewById(R.id.card_pdf);
 
             // Set once per holder. The tool is looked up from the list when tapped, so the link
             // follows whichever row is currently bound.

@@ -46,21 +46,21 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
 
         View view=inflater.inflate(R.layout.fragment_contact_us,container,false);
         context = getActivity();
-        submitButton = (Button) view.findViewById(R.id.btn_submit);
+        submitButton = view.findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(this);
-        whatsAppLayout = (LinearLayout) view.findViewById(R.id.lin_whats_app);
+        whatsAppLayout = view.findViewById(R.id.lin_whats_app);
         whatsAppLayout.setOnClickListener(this);
 
-        backButton = (ImageView) view.findViewById(R.id.img_back);
+        backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         // The dialog is created here so that ContactUsCallback can dismiss it once a submission is
         // sent.
         progressDialog = new CustomProgressDialog(context);
-        fullNameField = (EditText) view.findViewById(R.id.edit_full_name);
-        emailField = (EditText) view.findViewById(R.id.edit_email_id);
-        mobileField = (EditText) view.findViewById(R.id.edit_mobile_no);
-        subjectField = (EditText) view.findViewById(R.id.edit_subject);
-        messageField = (EditText) view.findViewById(R.id.edit_message);
+        fullNameField = view.findViewById(R.id.edit_full_name);
+        emailField = view.findViewById(R.id.edit_email_id);
+        mobileField = view.findViewById(R.id.edit_mobile_no);
+        subjectField = view.findViewById(R.id.edit_subject);
+        messageField = view.findViewById(R.id.edit_message);
 
         return view;
     }

@@ -30,8 +30,8 @@ public class TermsOfUsageFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_terms_of_usage,container,false);
 
-        termsText = (TextView) view.findViewById(R.id.txt_terms_usage);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
+        termsText = view.findViewById(R.id.txt_terms_usage);
+        backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
 
         // The text is HTML, not plain text. Line breaks must be written as br tags and headings

@@ -53,18 +53,18 @@ public class PaymentHistoryFragment extends Fragment implements View.OnClickList
         // The callback reuses this context for the adapter and its toasts, so it must be set
         // before the request below.
         context = getActivity();
-        historyList = (RecyclerView) view.findViewById(R.id.recy_history);
+        historyList = view.findViewById(R.id.recy_history);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyList.setLayoutManager(layoutManager);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
+        backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         progressDialog = new CustomProgressDialog(context);
         // The list starts empty, so the field is never null while the request is pending.
         history = new ArrayList<>();
         prefs = new SPManager(context);
-        emptyLayout = (RelativeLayout) view.findViewById(R.id.rel_empty);
-        contentLayout = (RelativeLayout) view.findViewById(R.id.rel_payment_history);
+        emptyLayout = view.findViewById(R.id.rel_empty);
+        contentLayout = view.findViewById(R.id.rel_payment_history);
         // Every field the callback touches is assigned above this point. The request must stay
         // after these lookups, or a fast reply could find null layouts or a null dialog.
         progressDialog.show("Loading");

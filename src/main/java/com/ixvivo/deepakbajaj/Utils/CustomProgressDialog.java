@@ -45,8 +45,8 @@ public class CustomProgressDialog extends Dialog {
         }
         dialog = new CustomProgressDialog(mContext, R.style.ProgressDialog);
         dialog.setContentView(R.layout.view_material_progress);
-        progress1 = (MaterialProgressBar) dialog.findViewById(R.id.progress1);
-        tvLoadingText = (TextView) dialog.findViewById(R.id.tv_loading_Text);
+        progress1 = dialog.findViewById(R.id.progress1);
+        tvLoadingText = dialog.findViewById(R.id.tv_loading_Text);
         tvLoadingText.setText(message);
         progress1.setColorSchemeResources(R.color.red, R.color.hats_off_yellow, R.color.black, R.color.orange);
         progress1.setVisibility(View.VISIBLE);

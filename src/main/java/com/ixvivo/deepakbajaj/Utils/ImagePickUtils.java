@@ -40,9 +40,9 @@ public class ImagePickUtils {
         // use the inflated layout as the dialog's custom view
         builder.setView(view);
 
-        final Button btn_camera = (Button) view.findViewById(R.id.select_image_dialog_btn_camera_btn);
-        final Button btn_gallery = (Button) view.findViewById(R.id.select_image_dialog_btn_gallery_btn);
-        final Button btn_close = (Button) view.findViewById(R.id.select_image_dialog_close_btn);
+        final Button btn_camera = view.findViewById(R.id.select_image_dialog_btn_camera_btn);
+        final Button btn_gallery = view.findViewById(R.id.select_image_dialog_btn_gallery_btn);
+        final Button btn_close = view.findViewById(R.id.select_image_dialog_close_btn);
 
         final AlertDialog dialog = builder.create();
         dialog.show();

@@ -150,11 +150,11 @@ public class CoursePurchaseVideoActivity extends AppCompatActivity implements Vi
         getSupportActionBar().hide();
         context = this;
     
-        titleText = (TextView) findViewById(R.id.txt_course_title);
+        titleText = findViewById(R.id.txt_course_title);
         videoPlayer = findViewById(R.id.andExoPlayerView);
         progressDialog = new CustomProgressDialog(context);
         prefManager = new SPManager(context);
-        completeButton = (Button) findViewById(R.id.btn_task_completed);
+        completeButton = findViewById(R.id.btn_task_completed);
         completeButton.setOnClickListener(this);
     
         tasks = new ArrayList<task>();
@@ -162,29 +162,29 @@ public class CoursePurchaseVideoActivity extends AppCompatActivity implements Vi
         // Sent as device_id with every task submission.
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     
-        hindiLayout = (RelativeLayout) findViewById(R.id.rel_hindi);
+        hindiLayout = findViewById(R.id.rel_hindi);
         hindiLayout.setOnClickListener(this);
     
-        englishLayout = (RelativeLayout) findViewById(R.id.rel_en);
+        englishLayout = findViewById(R.id.rel_en);
         englishLayout.setOnClickListener(this);
     
-        descriptionText = (TextView) findViewById(R.id.txt_all_title);
+        descriptionText = findViewById(R.id.txt_all_title);
         Linkify.addLinks(descriptionText, Linkify.WEB_URLS);
         // Makes link spans in the description, including those from HTML anchors, respond to taps.
         descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
     
-        titleLayout = (RelativeLayout) findViewById(R.id.rel_title);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        titleLayout = findViewById(R.id.rel_title);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
     
-        englishLabel = (TextView) findViewById(R.id.txt_en);
-        hindiLabel = (TextView) findViewById(R.id.txt_hindi);
-        completedTaskRecycler = (RecyclerView) findViewById(R.id.recy_completed_task);
+        englishLabel = findViewById(R.id.txt_en);
+        hindiLabel = findViewById(R.id.txt_hindi);
+        completedTaskRecycler = findViewById(R.id.recy_completed_task);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         completedTaskRecycler.setNestedScrollingEnabled(true);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         completedTaskRecycler.setLayoutManager(layoutManager);
-        imageView = (ImageView) findViewById(R.id.img_view);
+        imageView = findViewById(R.id.img_view);
     
         // All lesson data comes from the extras. Without them the lists stay empty and the ids and
         // descriptions stay null.

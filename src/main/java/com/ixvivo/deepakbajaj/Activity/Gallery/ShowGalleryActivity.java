@@ -41,11 +41,11 @@ public class ShowGalleryActivity extends AppCompatActivity implements View.OnCli
         getSupportActionBar().hide();
         context = this;
     
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
     
         imageList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.recy_view);
+        recyclerView = findViewById(R.id.recy_view);
         layoutManager = new LinearLayoutManager(context);
         // Items are laid out side by side, which is what the next and previous buttons step
         // through.
@@ -64,10 +64,10 @@ public class ShowGalleryActivity extends AppCompatActivity implements View.OnCli
             recyclerView.setAdapter(galleryAdapter);
         }
         
-        prevLayout = (RelativeLayout) findViewById(R.id.rel_next_back1);
+        prevLayout = findViewById(R.id.rel_next_back1);
         prevLayout.setOnClickListener(this);
         
-        nextLayout = (RelativeLayout) findViewById(R.id.rel_next1);
+        nextLayout = findViewById(R.id.rel_next1);
         nextLayout.setOnClickListener(this);
         
     }

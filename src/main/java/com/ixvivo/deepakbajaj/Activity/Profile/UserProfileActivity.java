@@ -319,13 +319,13 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                                     // The dialog spans the full screen width and is only as tall
                                     // as its content.
                                     stateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    RecyclerView recy_state_list = (RecyclerView) stateDialog.findViewById(R.id.recy_state_list);
+                                    RecyclerView recy_state_list = stateDialog.findViewById(R.id.recy_state_list);
                                     LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(getApplicationContext());
                                     linearLayoutManagers.setOrientation(1);
                                     recy_state_list.setLayoutManager(linearLayoutManagers);
                                     stateAdapter = new LocationAdapter(context, states, UserProfileActivity.this);
                                     recy_state_list.setAdapter(stateAdapter);
-                                    RelativeLayout rel_ok = (RelativeLayout) stateDialog.findViewById(R.id.rel_ok);
+                                    RelativeLayout rel_ok = stateDialog.findViewById(R.id.rel_ok);
                                     rel_ok.setOnClickListener(new CloseDialogListener(UserProfileActivity.this));
                                     stateDialog.show();
                                 }
@@ -417,30 +417,30 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
         states = new ArrayList<>();
-        profile_image = (RoundedImageView) findViewById(R.id.rounded_profile_img);
+        profile_image = findViewById(R.id.rounded_profile_img);
 
         // *********Input Field***************
-        full_name_input = (EditText) findViewById(R.id.edit_full_name);
-        email_input = (EditText) findViewById(R.id.edit_email_id);
-        mobile_input = (EditText) findViewById(R.id.edit_mobile_no);
-        profession_input = (EditText) findViewById(R.id.edit_your_profession);
-        city_input = (EditText) findViewById(R.id.edit_city);
-        picode_input = (EditText) findViewById(R.id.edit_picode);
-        address_input = (EditText) findViewById(R.id.edit_address);
+        full_name_input = findViewById(R.id.edit_full_name);
+        email_input = findViewById(R.id.edit_email_id);
+        mobile_input = findViewById(R.id.edit_mobile_no);
+        profession_input = findViewById(R.id.edit_your_profession);
+        city_input = findViewById(R.id.edit_city);
+        picode_input = findViewById(R.id.edit_picode);
+        address_input = findViewById(R.id.edit_address);
         //**************Input Field*****************
-        dob_text = (TextView) findViewById(R.id.txt_date_of_birth);
-        country_text = (TextView) findViewById(R.id.txt_country);
-        state_text = (TextView) findViewById(R.id.txt_state);
+        dob_text = findViewById(R.id.txt_date_of_birth);
+        country_text = findViewById(R.id.txt_country);
+        state_text = findViewById(R.id.txt_state);
 // ************Card**************
-        dob_card = (CardView) findViewById(R.id.card_Dob);
+        dob_card = findViewById(R.id.card_Dob);
         dob_card.setOnClickListener(this);
-        country_card = (CardView) findViewById(R.id.card_country);
+        country_card = findViewById(R.id.card_country);
         country_card.setOnClickListener(this);
-        state_card = (CardView) findViewById(R.id.card_state);
+        state_card = findViewById(R.id.card_state);
         state_card.setOnClickListener(this);
-        select_profile_image = (ImageView) findViewById(R.id.img_select_profile);
+        select_profile_image = findViewById(R.id.img_select_profile);
         select_profile_image.setOnClickListener(this);
-        submit_btn = (Button) findViewById(R.id.btn_submit);
+        submit_btn = findViewById(R.id.btn_submit);
         submit_btn.setOnClickListener(this);
         // Permissions are requested as soon as the screen opens. Only the image picker checks them
         // again.
