@@ -57,11 +57,11 @@ import javax.imageio.ImageIO;
 
 import stubserver.AppServer;
 
-/** The account jobs of issue 3, each run through the real screens against the stand-in server. */
+/** The account jobs, each run through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    // ---- job 2: sign up with OTP
+    // ---- sign up with OTP
 
     @Test
     public void signUpWithOtpOpensProfile() {
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         assertEquals("secret1", server.password("signup-1@example.com"));
     }
 
-    // ---- job 3: sign in
+    // ---- sign in
 
     @Test
     public void signInOpensHome() {
@@ -103,7 +103,7 @@ public class AccountJobsTest {
         assertTrue(Screens.texts(profile).containsAll(List.of("Uma Sen", "signin-3@example.com", "Submit")));
     }
 
-    // ---- job 4: forgot password
+    // ---- forgot password
 
     @Test
     public void forgotPasswordSetsNewPassword() {
@@ -132,7 +132,7 @@ public class AccountJobsTest {
         assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 5: profile
+    // ---- profile
 
     @Test
     public void profileStoresDateCountryStateAndPhoto() throws Exception {
@@ -174,7 +174,7 @@ public class AccountJobsTest {
                 "05 Mar 1990", "India", "Karnataka", "Mysuru", "570001", "Teacher")));
     }
 
-    // ---- job 6: change password from Account
+    // ---- change password from Account
 
     @Test
     public void changePasswordFromAccount() {
@@ -193,7 +193,7 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class, Screens.signIn("change-1@example.com", "better22").getClass());
     }
 
-    // ---- job 7: log out from Account
+    // ---- log out from Account
 
     @Test
     public void logOutFromAccount() {

@@ -37,11 +37,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 5: cart and payment jobs 15-19, through the real screens against the stand-in server. */
+/** The cart and payment jobs, through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPaymentJobsTest {
 
-    /** Job 15: checkout lists the cart's line and its totals with CGST and SGST; an empty cart shows its text. */
+    /** Checkout lists the cart's line and its totals with CGST and SGST; an empty cart shows its text. */
     @Test
     public void checkoutListsCartLinesAndTotals() {
         Activity checkout = checkout("job15-1@example.com", R.id.btn_join_now);
@@ -61,7 +61,7 @@ public class CartPaymentJobsTest {
         assertFalse(empty.findViewById(R.id.btn_pay).isShown());
     }
 
-    /** Job 15 (IGST branch): a buyer outside the seller's state sees the IGST row instead of CGST and SGST. */
+    /** IGST branch: a buyer outside the seller's state sees the IGST row instead of CGST and SGST. */
     @Test
     public void checkoutShowsIgstOutsideSellersState() {
         Screens.register("job15-3@example.com", "secret12", "Ravi Kumar");
@@ -76,7 +76,7 @@ public class CartPaymentJobsTest {
         assertEquals("₹ 2950.00", text(checkout, R.id.txt_total));
     }
 
-    /** Job 16: blank code errors without a request, unknown and inactive codes are invalid, a valid one recomputes, Remove undoes it. */
+    /** Blank code errors without a request, unknown and inactive codes are invalid, a valid one recomputes, Remove undoes it. */
     @Test
     public void couponAppliesAndRemoves() {
         Activity checkout = checkout("job16-1@example.com", R.id.btn_join_now);
@@ -108,7 +108,7 @@ public class CartPaymentJobsTest {
         assertEquals("₹ 5900.00", text(checkout, R.id.txt_total));
     }
 
-    /** Job 17: a line's remove button asks YES/NO; NO keeps the line, YES removes it and the cart reloads empty. */
+    /** A line's remove button asks YES/NO; NO keeps the line, YES removes it and the cart reloads empty. */
     @Test
     public void removingALineAsksFirst() {
         Activity checkout = checkout("job17-1@example.com", R.id.btn_join_now);
@@ -131,7 +131,7 @@ public class CartPaymentJobsTest {
         assertTrue(Screens.texts(checkout).contains("Your cart is empty"));
     }
 
-    /** Job 18: unpaid checkout keeps the cart; a test-set payment records the purchase and Home shows the after-purchase card. */
+    /** Unpaid checkout keeps the cart; a test-set payment records the purchase and Home shows the after-purchase card. */
     @Test
     public void payingRecordsThePurchase() {
         String email = "job18-1@example.com";
@@ -154,7 +154,7 @@ public class CartPaymentJobsTest {
         assertEquals(1, Screens.server().payments(email).size());
     }
 
-    /** Job 19: Account's Payment History lists the payments and View Invoice opens the served invoice; none shows the empty view. */
+    /** Account's Payment History lists the payments and View Invoice opens the served invoice; none shows the empty view. */
     @Test
     public void paymentHistoryListsPayments() throws Exception {
         Activity home = Screens.buy(signedIn("job19-1@example.com"), R.id.btn_join_now, "pay_job19one");

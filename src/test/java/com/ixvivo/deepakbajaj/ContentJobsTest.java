@@ -47,7 +47,7 @@ import app.services.ui.ServicesFragment2;
 import app.support.ContactUsFragment;
 import app.support.TermsOfUsageFragment;
 
-/** Issue 6: the content and form jobs (20-28), each run through the real screens against the stand-in server. */
+/** The content and form jobs, each run through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 

@@ -58,7 +58,7 @@ import app.course.status.HomeFragment;
 import app.services.ui.ServicesFragment;
 import stubserver.AppServer;
 
-/** Issue 4: the home and course jobs (8-14), through the real screens against the stand-in server. */
+/** The home and course jobs, through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
@@ -66,7 +66,7 @@ public class CourseJobsTest {
 
     // ---- jobs
 
-    /** Job 8: greeting; price card before purchase, progress card after; renew banner near and past the end. */
+    /** Greeting; price card before purchase, progress card after; renew banner near and past the end. */
     @Test
     public void homeTabShowsGreetingAndEachCourseCardByPurchaseState() {
         String email = "j8-1@example.com";
@@ -101,7 +101,7 @@ public class CourseJobsTest {
         assertFalse(home.findViewById(R.id.card_after_purches).isShown());
     }
 
-    /** Job 9: the bottom navigation switches among its five tabs. */
+    /** The bottom navigation switches among its five tabs. */
     @Test
     public void bottomNavigationSwitchesAmongFiveTabs() {
         AppCompatActivity home = (AppCompatActivity) signedInHome("j9-1@example.com", "Ravi Kumar");
@@ -119,7 +119,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * Job 10: each sales page shows its details, features and price, its intro player ends with the
+     * Each sales page shows its details, features and price, its intro player ends with the
      * page; Join adds the course to the cart and opens checkout, and a repeat ("Already In cart") too.
      */
     @Test
@@ -166,7 +166,7 @@ public class CourseJobsTest {
         assertTrue(shadowOf(player).wasDestroyCalled());
     }
 
-    /** Job 11: the Course tab shows the same cards; its lesson button opens the week list. */
+    /** The Course tab shows the same cards; its lesson button opens the week list. */
     @Test
     public void courseTabShowsCardsAndOpensWeekList() {
         String email = "j11-1@example.com";
@@ -191,7 +191,7 @@ public class CourseJobsTest {
                 rowTexts(weeks.getView().findViewById(R.id.recy_weekwise_course), R.id.txt_course_title));
     }
 
-    /** Job 12: the week list shows each week's progress; a week opens its lessons with their progress. */
+    /** The week list shows each week's progress; a week opens its lessons with their progress. */
     @Test
     public void weekListShowsProgressAndOpensLessons() {
         String email = "j12-1@example.com";
@@ -233,7 +233,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * Job 13: a video lesson plays its low-resolution URL, another shows its image; English/Hindi;
+     * A video lesson plays its low-resolution URL, another shows its image; English/Hindi;
      * tasks tick and untick; Submit records the lesson and the list shows it; none ticked is refused.
      */
     @Test
@@ -283,7 +283,7 @@ public class CourseJobsTest {
         assertFalse(lesson.findViewById(R.id.andExoPlayerView).isShown());
     }
 
-    /** Job 14: Home's lesson button opens the current week; before any progress has loaded it opens nothing. */
+    /** Home's lesson button opens the current week; before any progress has loaded it opens nothing. */
     @Test
     public void homeLessonButtonContinuesCurrentWeek() {
         String email = "j14-1@example.com";
