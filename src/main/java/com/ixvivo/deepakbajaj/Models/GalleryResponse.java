@@ -14,7 +14,7 @@ public class GalleryResponse {
         return code;
     }
 
-    public java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Gallery> getGallery() {
+    public ArrayList<Gallery> getGallery() {
         return Gallery;
     }
 
@@ -26,7 +26,7 @@ public class GalleryResponse {
         this.code = code;
     }
 
-    public void setGallery(java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Gallery> gallery) {
+    public void setGallery(ArrayList<Gallery> gallery) {
         Gallery = gallery;
     }
 

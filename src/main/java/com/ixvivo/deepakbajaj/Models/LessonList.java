@@ -73,7 +73,7 @@ public class LessonList implements Serializable {
         return status_complete;
     }
 
-    public ArrayList<com.ixvivo.deepakbajaj.Models.task> getTask() {
+    public ArrayList<task> getTask() {
         return task;
     }
 
@@ -121,7 +121,7 @@ public class LessonList implements Serializable {
         this.status_complete = status_complete;
     }
 
-    public void setTask(ArrayList<com.ixvivo.deepakbajaj.Models.task> task) {
+    public void setTask(ArrayList<task> task) {
         this.task = task;
     }
 }

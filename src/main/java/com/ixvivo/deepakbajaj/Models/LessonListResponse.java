@@ -23,7 +23,7 @@ public class LessonListResponse {
         return course_id;
     }
 
-    public java.util.ArrayList<com.ixvivo.deepakbajaj.Models.LessonList> getLessonList() {
+    public ArrayList<LessonList> getLessonList() {
         return LessonList;
     }
 
@@ -51,7 +51,7 @@ public class LessonListResponse {
         this.course_id = course_id;
     }
 
-    public void setLessonList(java.util.ArrayList<com.ixvivo.deepakbajaj.Models.LessonList> lessonList) {
+    public void setLessonList(ArrayList<LessonList> lessonList) {
         LessonList = lessonList;
     }
 

@@ -14,7 +14,7 @@ public class PaymentHistoryResponse {
         return msg;
     }
 
-    public java.util.ArrayList<Paymenthistory> getPaymenthistory() {
+    public ArrayList<Paymenthistory> getPaymenthistory() {
         return Paymenthistory;
     }
 
@@ -22,7 +22,7 @@ public class PaymentHistoryResponse {
         this.msg = msg;
     }
 
-    public void setPaymenthistory(java.util.ArrayList<Paymenthistory> paymenthistory) {
+    public void setPaymenthistory(ArrayList<Paymenthistory> paymenthistory) {
         Paymenthistory = paymenthistory;
     }
 }

@@ -13,7 +13,7 @@ public class StateResponse {
         return msg;
     }
 
-    public java.util.ArrayList<StateList> getStateList() {
+    public ArrayList<StateList> getStateList() {
         return StateList;
     }
 
@@ -21,7 +21,7 @@ public class StateResponse {
         this.msg = msg;
     }
 
-    public void setStateList(java.util.ArrayList<StateList> stateList) {
+    public void setStateList(ArrayList<StateList> stateList) {
         StateList = stateList;
     }
 }

@@ -14,7 +14,7 @@ public class TestimonialResponse {
         return msg;
     }
 
-    public java.util.ArrayList<Testimonial> getTestimonial() {
+    public ArrayList<Testimonial> getTestimonial() {
         return Testimonial;
     }
 
@@ -22,7 +22,7 @@ public class TestimonialResponse {
         this.msg = msg;
     }
 
-    public void setTestimonial(java.util.ArrayList<Testimonial> testimonial) {
+    public void setTestimonial(ArrayList<Testimonial> testimonial) {
         Testimonial = testimonial;
     }
 }

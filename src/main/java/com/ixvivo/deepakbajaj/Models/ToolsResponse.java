@@ -13,7 +13,7 @@ public class ToolsResponse {
         return msg;
     }
 
-    public java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Toolinfo> getToolinfo() {
+    public ArrayList<Toolinfo> getToolinfo() {
         return Toolinfo;
     }
 
@@ -21,7 +21,7 @@ public class ToolsResponse {
         this.msg = msg;
     }
 
-    public void setToolinfo(java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Toolinfo> toolinfo) {
+    public void setToolinfo(ArrayList<Toolinfo> toolinfo) {
         Toolinfo = toolinfo;
     }
 }

@@ -14,7 +14,7 @@ public class UpcomingEventResponse {
         return msg;
     }
 
-    public java.util.ArrayList<com.ixvivo.deepakbajaj.Models.UpcomingEvent> getUpcomingEvent() {
+    public ArrayList<UpcomingEvent> getUpcomingEvent() {
         return UpcomingEvent;
     }
 
@@ -22,7 +22,7 @@ public class UpcomingEventResponse {
         this.msg = msg;
     }
 
-    public void setUpcomingEvent(java.util.ArrayList<com.ixvivo.deepakbajaj.Models.UpcomingEvent> upcomingEvent) {
+    public void setUpcomingEvent(ArrayList<UpcomingEvent> upcomingEvent) {
         UpcomingEvent = upcomingEvent;
     }
 }

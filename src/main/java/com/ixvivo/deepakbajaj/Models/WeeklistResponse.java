@@ -13,7 +13,7 @@ public class WeeklistResponse {
         return msg;
     }
 
-    public java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Weeklist> getWeeklist() {
+    public ArrayList<Weeklist> getWeeklist() {
         return Weeklist;
     }
 
@@ -21,7 +21,7 @@ public class WeeklistResponse {
         this.msg = msg;
     }
 
-    public void setWeeklist(java.util.ArrayList<com.ixvivo.deepakbajaj.Models.Weeklist> weeklist) {
+    public void setWeeklist(ArrayList<Weeklist> weeklist) {
         Weeklist = weeklist;
     }
 }
