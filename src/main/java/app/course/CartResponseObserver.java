@@ -5,9 +5,7 @@ import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Activity.Payment.CourseCartCheckOutActivity;
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the add-to-cart reply. "success" and "Already In cart" both lead to checkout, because

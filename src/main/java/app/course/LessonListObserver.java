@@ -6,9 +6,7 @@ import app.adapter.WeekLessonAdapter;
 
 import com.ixvivo.deepakbajaj.Models.LessonListResponse;
 import com.ixvivo.deepakbajaj.Utils.ProgressBarAnimation;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills WeekwiseLessonFragment with one week's lessons, name and watched progress.

@@ -5,9 +5,7 @@ import android.widget.Toast;
 import app.adapter.WeekWiseCourseAdapter;
 
 import com.ixvivo.deepakbajaj.Models.WeeklistResponse;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills WeekwiseCourseFragment's week list from the server reply and closes its progress dialog on

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.AllCourseInfo;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Applies one all-course status response to a HomeFragment: stores both purchase flags, shows or

@@ -4,5 +4,5 @@ package com.ixvivo.deepakbajaj.Utils;
  * Single-method callback; the caller supplies one String argument.
  */
 public interface CartReferesh {
-    public abstract void CartInfoList(String countryName);
+    public abstract void CartInfoList(String message);
 }

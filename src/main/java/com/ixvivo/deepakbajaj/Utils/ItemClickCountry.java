@@ -1,8 +1,8 @@
 package com.ixvivo.deepakbajaj.Utils;
 
 /**
- * Callback that receives a name and its id, in that order.
+ * Callback that receives an id and its name, in that order.
  */
 public interface ItemClickCountry {
-    public abstract void CountryList(String countryName,String countryid);
+    public abstract void CountryList(String countryId,String countryName);
 }

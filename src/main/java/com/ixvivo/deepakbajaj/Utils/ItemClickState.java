@@ -1,8 +1,8 @@
 package com.ixvivo.deepakbajaj.Utils;
 
 /**
- * Callback that receives the state name and an id named cityid.
+ * Callback that receives a state's id and its name, in that order.
  */
 public interface ItemClickState {
-    public abstract void StateList(String stateName,String cityid);
+    public abstract void StateList(String stateId,String stateName);
 }
