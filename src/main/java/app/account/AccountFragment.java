@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.contact.EbookFragment;
 import app.contact.ToolsFragment;
 import app.info.AboutFragment;
@@ -303,12 +302,12 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         super.onResume();
        // Name and picture are read again from preferences every time this method runs.
        // getProfile_pic must not return null, and an empty value keeps the layout's default image.
-       String profiel_i =  preferences.getProfile_pic();
+       String profilePic =  preferences.getProfile_pic();
         nameText.setText(preferences.getFullname());//setting data to profile
 
-        if(!profiel_i.equals("")){
+        if(!profilePic.equals("")){
             // load the profile picture into the image view
-            ((RequestBuilder) Glide.with(context).load(preferences.getProfile_pic()).placeholder(R.drawable.demo)).into(profileImage);
+            Glide.with(context).load(preferences.getProfile_pic()).placeholder(R.drawable.demo).into(profileImage);
         }
 
     }

@@ -23,8 +23,8 @@ public class LogoutObserver extends DisposableObserver {
     }
 
     @Override
-    public void onNext(Object delegate) {
-        LogoutResponse logoutResponse = (LogoutResponse) delegate;
+    public void onNext(Object o) {
+        LogoutResponse logoutResponse = (LogoutResponse) o;
         accountFragment.progressDialog.dismiss("");
         // Only a msg of exactly "success" logs out. Any other reply closes the progress but leaves
         // the user signed in with the dialog open. getMsg must be non-null.

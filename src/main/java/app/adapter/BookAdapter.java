@@ -115,7 +115,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                     fragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = bookActivity.getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(R.id.home, fragment);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else {
                     // Same bundle as the home branch, and only the target container differs. Any
@@ -136,7 +136,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                     fragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = bookActivity.getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(R.id.books, fragment);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }
             }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixvivo.deepakbajaj.Activity.Gallery.ShowGalleryActivity;
 import com.ixvivo.deepakbajaj.Models.Gallery;
 import com.ixvivo.deepakbajaj.R;
@@ -48,8 +47,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         GalleryHolder galleryHolder = (GalleryHolder) holder;
         galleryHolder.title.setText(galleries.get(position).getTitle());
         // Loads the title image, with a placeholder drawable.
-        RequestBuilder request = (RequestBuilder) Glide.with(context).load(galleries.get(position).getTitle_image()).placeholder(R.drawable.moti);
-        request.into(galleryHolder.image);
+        Glide.with(context).load(galleries.get(position).getTitle_image()).placeholder(R.drawable.moti).into(galleryHolder.image);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_view, parent, false);
-        LocationViewHolder holder = new LocationViewHolder(view);
-        return holder;
+        return new LocationViewHolder(view);
     }
 
     @Override

@@ -84,19 +84,18 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_history_view, parent, false);
-        PaymentViewHolder holder = new PaymentViewHolder(view);
-        return holder;
+        return new PaymentViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentViewHolder viewHolder = (PaymentViewHolder) holder;
         // The leading space and label are part of the displayed text, e.g. " Order Id : 1024".
-        viewHolder.orderIdText.setText(new StringBuilder(" Order Id : ").append(payments.get(position).getOrder_id()).toString());
+        viewHolder.orderIdText.setText(" Order Id : " + payments.get(position).getOrder_id());
         viewHolder.courseNameText.setText(payments.get(position).getName());
         viewHolder.courseTypeText.setText(payments.get(position).getType());
         viewHolder.paymentDateText.setText(payments.get(position).getPayment_date());
-        viewHolder.paymentTotalText.setText(new StringBuilder("\u20b9 ").append(payments.get(position).getPrice()).toString());
+        viewHolder.paymentTotalText.setText("\u20b9 " + payments.get(position).getPrice());
     }
 
     @Override

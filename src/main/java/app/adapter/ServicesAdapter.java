@@ -22,7 +22,7 @@ import com.ixvivo.deepakbajaj.Utils.RoundedImageView;
 
 import java.util.ArrayList;
 
-import app.services.ui.ServicesFragment2;
+import app.services.ui.ServiceDetailFragment;
 
 /**
  * Binds service cards. Book Now opens the service detail fragment for that row, passing its page
@@ -71,7 +71,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The detail fragment receives only the page name, under the key "pagetitle".
                     // The receiving side must use the same key.
                     bundle.putString("pagetitle", services.get(getAdapterPosition()).getServices_page_name());
-                    Fragment myFragment = new ServicesFragment2();
+                    Fragment myFragment = new ServiceDetailFragment();
                     myFragment.setArguments(bundle);
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                     // Placed in the R.id.services container. Adding it to the back stack lets Back
@@ -87,8 +87,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.services_view, parent, false);
-        ServicesViewHolder holder = new ServicesViewHolder(view);
-        return holder;
+        return new ServicesViewHolder(view);
     }
 
     @Override
@@ -96,8 +95,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ServicesViewHolder viewHolder = (ServicesViewHolder) holder;
         // getImage() holds a drawable resource id, not a URL. An id that does not exist makes
         // ContextCompat.getDrawable throw Resources.NotFoundException.
-        int sdrawable = services.get(position).getImage();
-        viewHolder.serviceImage.setImageDrawable(ContextCompat.getDrawable(context, sdrawable));
+        int imageResId = services.get(position).getImage();
+        viewHolder.serviceImage.setImageDrawable(ContextCompat.getDrawable(context, imageResId));
         viewHolder.titleText.setText(services.get(position).getServicesTitle());
         viewHolder.descriptionText.setText(services.get(position).getServices_description());
     }

@@ -48,8 +48,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.testimonial_view, parent, false);
-        TestimonialViewHolder holder = new TestimonialViewHolder(view);
-        return holder;
+        return new TestimonialViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class TickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tick_view, parent, false);
-        TickViewHolder holder = new TickViewHolder(view);
-        return holder;
+        return new TickViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class ToolsDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tools_downloads_view, parent, false);
-        ToolsDownloadsViewHolder holder = new ToolsDownloadsViewHolder(view);
-        return holder;
+        return new ToolsDownloadsViewHolder(view);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixvivo.deepakbajaj.Activity.Course.CoursePurchaseVideoActivity;
 import com.ixvivo.deepakbajaj.Models.LessonList;
 import com.ixvivo.deepakbajaj.R;
@@ -121,8 +120,8 @@ public class WeekLessonAdapter extends RecyclerView.Adapter {
         else {
             lessonViewHolder.playIcon.setVisibility(View.GONE);
             // load the lesson image into the thumbnail
-            ((RequestBuilder) Glide.with(context).load(lessons.get(position).getImage_link())
-                    .placeholder(R.drawable.moti)).into(lessonViewHolder.thumbnailImage);
+            Glide.with(context).load(lessons.get(position).getImage_link())
+                    .placeholder(R.drawable.moti).into(lessonViewHolder.thumbnailImage);
         }
     }
 

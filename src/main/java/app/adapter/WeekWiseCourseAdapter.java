@@ -90,8 +90,7 @@ public class WeekWiseCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.week_wise_course_view, parent, false);
-        WeekWiseCourseViewHolder holder = new WeekWiseCourseViewHolder(view);
-        return holder;
+        return new WeekWiseCourseViewHolder(view);
     }
 
     @Override
@@ -108,9 +107,9 @@ public class WeekWiseCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         progressAnimation.setDuration(0);
         viewHolder.progressBar.startAnimation(progressAnimation);
         // e.g. 3 watched of 8 lessons gives "3 of 8 Videos Completed".
-        String number =
+        String completedLabel =
                 weeks.get(position).getWatched_lesson() + " of " + weeks.get(position).getNumber_of_lesson() + " Videos Completed";
-        viewHolder.completedText.setText(number);
+        viewHolder.completedText.setText(completedLabel);
     }
 
     @Override

@@ -42,10 +42,10 @@ public class CountryObserver extends DisposableObserver {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
-                // Stored in the fragment's stateAdapter field. The fragment itself is also passed
+                // Stored in the fragment's countryAdapter field. The fragment itself is also passed
                 // to the adapter.
-                fragment.stateAdapter = new CountryAdapter(fragment.context,fragment.countryItems,fragment);
-                recyclerView.setAdapter(fragment.stateAdapter);
+                fragment.countryAdapter = new CountryAdapter(fragment.context,fragment.countryItems,fragment);
+                recyclerView.setAdapter(fragment.countryAdapter);
                 RelativeLayout ok = fragment.countryDialog.findViewById(R.id.rel_ok);
                 ok.setOnClickListener(new CountryDialogCloseListener(fragment));
                 fragment.countryDialog.show();

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.adapter.CountryAdapter;
 import app.adapter.LocationAdapter;
 
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.EbookAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.StateAuthModel;
@@ -54,7 +54,7 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
     public EditText fullNameEdit, emailEdit, mobileEdit;
     public CustomProgressDialog progressDialog;
     public Context context;
-    public CountryAdapter stateAdapter;
+    public CountryAdapter countryAdapter;
     public Dialog stateDialog, countryDialog;
     public ArrayList<StateList> stateItems;
     public ArrayList<CountryList> countryItems;
@@ -63,7 +63,7 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
      * set only by CountryList, so a country name restored from SPManager still leaves it empty.
      */
     public String selectedCountry = "", selectedState = "", selectedCountryId = "";
-    public LocationAdapter dataHolder;
+    public LocationAdapter stateAdapter;
     public SPManager spManager;
     public TextView englishText, hindiText;
 
@@ -178,16 +178,16 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
         } else if (v.getId() == submitButton.getId()) {
             // Checks run in order and stop at the first failure, so only one error shows at a
             // time. Field errors focus the field; a missing country or state shows a toast.
-            if (FeatureListHelper.textEquals(fullNameEdit, "")) {
+            if (EditTextHelper.textEquals(fullNameEdit, "")) {
                 fullNameEdit.requestFocus();
                 fullNameEdit.setError("Full Name can't be blank");
-            } else if (FeatureListHelper.textEquals(emailEdit, "")) {
+            } else if (EditTextHelper.textEquals(emailEdit, "")) {
                 emailEdit.requestFocus();
                 emailEdit.setError("Email Id can't be blank");
             } else if (!MyValidator.isValidEmail(emailEdit.getText().toString().trim())) {
                 emailEdit.requestFocus();
                 emailEdit.setError("Please Check your email id");
-            } else if (FeatureListHelper.textEquals(mobileEdit, "")) {
+            } else if (EditTextHelper.textEquals(mobileEdit, "")) {
                 mobileEdit.requestFocus();
                 mobileEdit.setError("Mobile Number can't be blank");
             } else if (mobileEdit.getText().toString().trim().length() < 10) {
@@ -201,14 +201,14 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
 
                 // Values are trimmed before sending, matching the trimmed values that were
                 // validated.
-                String namTet = fullNameEdit.getText().toString().trim();
+                String nameText = fullNameEdit.getText().toString().trim();
                 String emailText = emailEdit.getText().toString().trim();
                 String mobileText = mobileEdit.getText().toString().trim();
                 progressDialog.show("Loading");
                 EbookAuthModel ebookAuthModel = new EbookAuthModel();
                 ebookAuthModel.setEmail_id(emailText);
 
-                ebookAuthModel.setName(namTet);
+                ebookAuthModel.setName(nameText);
                 ebookAuthModel.setMobile_no(mobileText);
                 ebookAuthModel.setCountry(selectedCountry);
                 ebookAuthModel.setState(selectedState);
@@ -244,14 +244,14 @@ public class EbookFragment extends Fragment implements View.OnClickListener, Ite
     }
 
     @Override
-    public void CountryList(String id, String CountryName) {
+    public void CountryList(String id, String countryName) {
         countryDialog.dismiss();
-        if (!CountryName.equals(selectedCountry)) {
+        if (!countryName.equals(selectedCountry)) {
             stateNameText.setText("");
             selectedState = "";
         }
-        countryNameText.setText(CountryName);
-        selectedCountry = CountryName;
+        countryNameText.setText(countryName);
+        selectedCountry = countryName;
         selectedCountryId = id;
     }
 

@@ -42,9 +42,9 @@ public class StateObserver extends DisposableObserver {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
-                // The LocationAdapter is kept in dataHolder and also receives the fragment.
-                fragment.dataHolder = new LocationAdapter(fragment.context,fragment.stateItems,fragment);
-                recyclerView.setAdapter(fragment.dataHolder);
+                // The LocationAdapter is kept in stateAdapter and also receives the fragment.
+                fragment.stateAdapter = new LocationAdapter(fragment.context,fragment.stateItems,fragment);
+                recyclerView.setAdapter(fragment.stateAdapter);
                 RelativeLayout ok = fragment.stateDialog.findViewById(R.id.rel_ok);
                 ok.setOnClickListener(new StateDialogCloseListener(fragment));
                 fragment.stateDialog.show();

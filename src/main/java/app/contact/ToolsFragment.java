@@ -45,9 +45,9 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         backButton = rootview.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         toolsList = rootview.findViewById(R.id.recy_pdf);
-        GridLayoutManager videoLayoutManager = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
         // two-column vertical grid
-        toolsList.setLayoutManager(videoLayoutManager);
+        toolsList.setLayoutManager(layoutManager);
         // toolsList, toolItems and progressDialog must be assigned before the request is
         // subscribed, because ToolsSubscriber reads and replaces them. The list starts empty until
         // a successful response arrives.

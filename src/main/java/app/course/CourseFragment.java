@@ -67,7 +67,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener{
         recyclerView = view.findViewById(R.id.recy_course_title);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // horizontal list
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         descriptionText = view.findViewById(R.id.txt_title1);
         progressDialog = new CustomProgressDialog(context);

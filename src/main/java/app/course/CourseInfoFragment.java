@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 public class CourseInfoFragment extends Fragment implements View.OnClickListener {
 
     public ImageView courseImageView, backButton;
-    public TextView titleView, titleView1, priceTextView;
+    public TextView feeTextView, descriptionTextView, priceTextView;
     public RecyclerView featureRecycler;
     public ArrayList<CourseInfoList> features;
     public Context context;
@@ -71,27 +71,27 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         featureRecycler.setLayoutManager(layoutManager);
 
-        titleView1 = view.findViewById(R.id.txt_title1);
+        descriptionTextView = view.findViewById(R.id.txt_title1);
         progressDialog = new CustomProgressDialog(context);
 
         joinNowButton = view.findViewById(R.id.btn_online_join_now);
         joinNowButton.setOnClickListener(this);
 
 
-        titleView = view.findViewById(R.id.txt_course_fee);
+        feeTextView = view.findViewById(R.id.txt_course_fee);
         courseImageView = view.findViewById(R.id.img_course);
 
         TextView enrollView = view.findViewById(R.id.txt_enroll_title);
-        TextView titleView11 = view.findViewById(R.id.txt_title12);
+        TextView subtitleView = view.findViewById(R.id.txt_title12);
         backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         // Fixed list price drawn with a strike-through. The real price goes into priceTextView, so
         // this text never follows server data.
-        titleView.setText("\u20B9 20,000");
-        titleView.setPaintFlags(titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        feeTextView.setText("\u20B9 20,000");
+        feeTextView.setPaintFlags(feeTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sessionManager = new SPManager(context);
 
-        titleView1.setText("Every Network Marketer faces these 4 key challenges & most of them quit the business because they are not able to find a solution to any one or more of these challenges -\n" +
+        descriptionTextView.setText("Every Network Marketer faces these 4 key challenges & most of them quit the business because they are not able to find a solution to any one or more of these challenges -\n" +
                 "\n" +
                 "This is a unique, first of its kind program in the world that aims to solve all these 4 major challenges. After this program, you will have such a big list of prospects that you have to actually select to whom will you share your business presentation. Your sales conversion will multiply. You will recruit unlimited number of people who will actively build business with you. You will become a brand and people would love to stick with you. This program is full of latest international tools, solutions and insights that will instantly transform the way you have been doing business and can give you a breakthrough that you have been looking for so many years.\n" +
                 "\n" +
@@ -202,7 +202,7 @@ public class CourseInfoFragment extends Fragment implements View.OnClickListener
                         progressDialog.dismiss("");
                         if (socialCourseInfo.getMsg().equals("success")) {
                             // Display format, e.g. amount "4999" becomes "₹ 4999/-".
-                            coursePrice = new StringBuilder("\u20B9 ").append(socialCourseInfo.getAmount()).append("/-").toString();
+                            coursePrice = "\u20B9 " + socialCourseInfo.getAmount() + "/-";
                             amountPaid = socialCourseInfo.getAmount();
                             courseTitle = socialCourseInfo.getCourse_name();
                             courseId = socialCourseInfo.getCourse_id();

@@ -39,7 +39,7 @@ public interface IResultReceiver extends IInterface
                         // null.
                         if (0 != data.readInt())
                         {
-                            resultData = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                            resultData = Bundle.CREATOR.createFromParcel(data);
                         }
                         else
                         {
@@ -82,13 +82,13 @@ public interface IResultReceiver extends IInterface
                 return null;
             }
             // A same-process binder is returned as the object itself, with no parceling. Any other
-            // binder is wrapped in Proxy2.
+            // binder is wrapped in Proxy.
             android.os.IInterface iin = obj.queryLocalInterface("android.support.v4.os.IResultReceiver");
             if (((iin != null) && (iin instanceof IResultReceiver)))
             {
                 return ((IResultReceiver)iin);
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -97,11 +97,11 @@ public interface IResultReceiver extends IInterface
             return this;
         }
 
-        public static class Proxy2 implements IResultReceiver
+        public static class Proxy implements IResultReceiver
         {
             public IBinder remote;
             
-            public Proxy2(IBinder remote)
+            public Proxy(IBinder remote)
             {
                 this.remote = remote;
             }

@@ -44,7 +44,7 @@ public class SignInCallback extends DisposableObserver {
             String city = activity.spManager.getCity();
 
             if (state.equals("") || city.equals("")) {
-                SignInActivity.launchUserProfile(activity, signInResponse.getEmail(), signInResponse.getUser_name());
+                activity.openUserProfile(signInResponse.getEmail(), signInResponse.getUser_name());
             } else {
                 activity.spManager.setLogin_status("LoginApp");
                 Intent i = new Intent(activity.context, HomeActivity.class);

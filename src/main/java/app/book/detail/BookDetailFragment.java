@@ -69,7 +69,7 @@ public class BookDetailFragment extends Fragment implements View.OnClickListener
         context = getActivity();
         titleRecycler = view.findViewById(R.id.recy_title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         titleRecycler.setLayoutManager(linearLayoutManager);
         titleRecycler.setNestedScrollingEnabled(true);
         paperbackText = view.findViewById(R.id.txt_paperback);

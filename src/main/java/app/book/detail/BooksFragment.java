@@ -42,7 +42,7 @@ public class BooksFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recy_featured_books);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // vertical list
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Arguments are image, title, blurb, then seven link strings in a fixed slot order. This
         // book fills only four of the seven link slots with text and passes empty strings for the

@@ -232,7 +232,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     CourseFragment courseFragment=new CourseFragment();
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.add(R.id.onlhome,courseFragment);
-                    transaction.addToBackStack((String)null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }, 100);
@@ -251,7 +251,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     CourseInfoFragment courseInfoFragment=new CourseInfoFragment();
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.add(R.id.onlhome,courseInfoFragment);
-                    transaction.addToBackStack((String)null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }, 100);
@@ -275,7 +275,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.add(R.id.onlhome,fragment);
-                    transaction.addToBackStack((String)null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }, 100);
@@ -299,7 +299,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.add(R.id.onlhome,fragment);
-                    transaction.addToBackStack((String)null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }, 100);
@@ -312,7 +312,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             CourseInfoFragment courseInfoFragment=new CourseInfoFragment();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.add(R.id.onlhome,courseInfoFragment);
-            transaction.addToBackStack((String)null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
         else if (view.getId()==ultimateRenewLayout.getId())
@@ -322,7 +322,7 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
             CourseFragment courseFragment=new CourseFragment();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.add(R.id.onlhome,courseFragment);
-            transaction.addToBackStack((String)null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }
@@ -451,8 +451,8 @@ public class CourseHomeFragment extends Fragment implements View.OnClickListener
                     socialPurchasedCourseName=courseAfterPurchesResponse.getCourse_name();
                     socialLessonButton.setText(courseAfterPurchesResponse.getCur_lesson_title());
                     // For example, 3 watched of 10 gives "3/10 Videos Watched".
-                    String wead=courseAfterPurchesResponse.getNumber_of_video_watched()+"/"+courseAfterPurchesResponse.getNumber_of_vedio()+" Videos Watched";
-                    socialVideosWatchedText.setText(wead);
+                    String watched=courseAfterPurchesResponse.getNumber_of_video_watched()+"/"+courseAfterPurchesResponse.getNumber_of_vedio()+" Videos Watched";
+                    socialVideosWatchedText.setText(watched);
                     String lessonCompleted=courseAfterPurchesResponse.getNumber_off_leson_completed()+"/"+courseAfterPurchesResponse.getTotal_lesson()+" Lessons Completed";
                     socialLessonsCompletedText.setText(lessonCompleted);
 

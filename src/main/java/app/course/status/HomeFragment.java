@@ -30,7 +30,7 @@ import app.info.AboutFragment;
 import app.info.GalleryFragment;
 import app.info.MediaEventsFragment;
 import app.info.TestimonialFragment;
-import app.services.ui.ServicesFragment2;
+import app.services.ui.ServiceDetailFragment;
 
 import com.ixvivo.deepakbajaj.Activity.Web.WebActivity;
 import com.ixvivo.deepakbajaj.AuthModels.AfterPurchaseAuthModel;
@@ -411,11 +411,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             mFragmentTransaction.commit();
         }
         else if(view.getId() == (corporateTrainingLayout.getId())){
-            // The four service tiles open the same ServicesFragment2 and differ only in the
+            // The four service tiles open the same ServiceDetailFragment and differ only in the
             // "pagetitle" argument.
             Bundle bundle = new Bundle();
             bundle.putString("pagetitle","Corporate Trainings");
-            fragment = new ServicesFragment2();
+            fragment = new ServiceDetailFragment();
 
             fragment.setArguments(bundle);
             FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
@@ -426,7 +426,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         else if(view.getId() == (highPerformanceLayout.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("pagetitle","High Performance Coaching");
-            fragment = new ServicesFragment2();
+            fragment = new ServiceDetailFragment();
 
             fragment.setArguments(bundle);
             FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
@@ -437,7 +437,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         else if(view.getId() == (collaborationLayout.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("pagetitle","Collabrations and Partnerships");
-            fragment = new ServicesFragment2();
+            fragment = new ServiceDetailFragment();
 
             fragment.setArguments(bundle);
             FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
@@ -448,7 +448,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         else if(view.getId() == (motivationSpeechLayout.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("pagetitle","Motivational Speeches");
-            fragment = new ServicesFragment2();
+            fragment = new ServiceDetailFragment();
 
             fragment.setArguments(bundle);
             FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
@@ -620,7 +620,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             // The displayed price is the GST-inclusive amount wrapped in the rupee
                             // sign and "/-": "1180" becomes "₹ 1180/-". courseAmount keeps the
                             // plain amount as given.
-                            coursePriceWithGst = new StringBuilder().append("\u20B9 ").append(courseInfo.getAmount_with_gst()).append("/-").toString();
+                            coursePriceWithGst = "\u20B9 " + courseInfo.getAmount_with_gst() + "/-";
                             courseAmountText.setText(coursePriceWithGst);
                             courseName = courseInfo.getCourse_name();
                             courseId = courseInfo.getCourse_id();
@@ -715,7 +715,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         {
                             onlineCourseTitleText.setText(courseInfo.getCourse_name());
                             socialCourseAmount = courseInfo.getAmount();
-                            socialCoursePriceWithGst = new StringBuilder().append("\u20B9 ").append(courseInfo.getAmount_with_gst()).append("/-").toString();
+                            socialCoursePriceWithGst = "\u20B9 " + courseInfo.getAmount_with_gst() + "/-";
                             onlineCourseAmountText.setText(socialCoursePriceWithGst);
                             socialCourseName = courseInfo.getCourse_name();
                             socialCourseId = courseInfo.getCourse_id();

@@ -27,10 +27,10 @@ public class PaymentCheckCallback extends DisposableObserver {
         String msg = checkPaymentResponse.getMsg();
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
         if (msg.equals("success")) {
-            Intent i = new Intent(activity.context, HomeActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity.context, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
             activity.finish();
         }
     }

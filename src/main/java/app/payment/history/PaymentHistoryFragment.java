@@ -73,7 +73,7 @@ public class PaymentHistoryFragment extends Fragment implements View.OnClickList
         model.setEmail_id(prefs.getEmail());
         // Every onCreateView sends a fresh request with a new callback bound to this fragment.
         // Recreating the view therefore fetches the history again.
-        WebServiceModel.getRestApi().getPaymentHistory(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentHistoryCallback(PaymentHistoryFragment.this));
+        WebServiceModel.getRestApi().getPaymentHistory(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentHistoryCallback(this));
         return view;
     }
 

@@ -3,13 +3,11 @@ package app.services.ui;
 import android.widget.Toast;
 
 import com.ixvivo.deepakbajaj.Models.SuccessResponse;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 public class ResponseObserver extends DisposableObserver {
-    public final ServicesFragment2 fragment;
-    public ResponseObserver(ServicesFragment2 fragment) {
+    public final ServiceDetailFragment fragment;
+    public ResponseObserver(ServiceDetailFragment fragment) {
         this.fragment = fragment;
     }
 

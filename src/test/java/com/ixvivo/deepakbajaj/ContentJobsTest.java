@@ -43,7 +43,7 @@ import app.info.AboutFragment;
 import app.info.GalleryFragment;
 import app.info.MediaEventsFragment;
 import app.info.TestimonialFragment;
-import app.services.ui.ServicesFragment2;
+import app.services.ui.ServiceDetailFragment;
 import app.support.ContactUsFragment;
 import app.support.TermsOfUsageFragment;
 
@@ -253,7 +253,7 @@ public class ContentJobsTest {
         }
         Screens.click(row(services, 1).findViewById(R.id.btn_book_now));
         Fragment form = top(home);
-        assertTrue(form instanceof ServicesFragment2);
+        assertTrue(form instanceof ServiceDetailFragment);
         assertEquals(home.getString(R.string.services_title1), text(form, R.id.txt_page_title));
 
         // the date picker fills the date
@@ -311,7 +311,7 @@ public class ContentJobsTest {
         for (int i = 0; i < tiles.length; i++) {
             Screens.click(home.findViewById(tiles[i]));
             Fragment form = top(home);
-            assertTrue(form instanceof ServicesFragment2);
+            assertTrue(form instanceof ServiceDetailFragment);
             assertEquals(home.getString(titles[i]), text(form, R.id.txt_page_title));
             Screens.click(view(form, R.id.img_back));
         }

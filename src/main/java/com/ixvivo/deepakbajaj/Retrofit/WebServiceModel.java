@@ -29,14 +29,13 @@ public class WebServiceModel {
         String baseUrl = System.getProperty("webservices.base_url", "https://coaching.example/application2021/");
         // Every call on the returned interface is routed to the invocation handler built from
         // retrofit.
-        WebServices webServices = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(WebServices.class);
-        return webServices;
     }
 
 

@@ -266,13 +266,13 @@ public class CoursePurchaseVideoActivity extends AppCompatActivity implements Vi
                 .subscribe(new DisposableObserver<TaskResponse>()
                 {
                     @Override
-                    public void onNext(TaskResponse salesData)
+                    public void onNext(TaskResponse taskResponse)
                     {
                         
                         progressDialog.dismiss("");
                         // Only an exact "success" closes the screen. Any other message just
                         // dismisses the dialog and leaves the user here.
-                        if (salesData.getMsg().equals("success"))
+                        if (taskResponse.getMsg().equals("success"))
                         {
                             finish();
                         }
@@ -296,16 +296,16 @@ public class CoursePurchaseVideoActivity extends AppCompatActivity implements Vi
     }
     
     @Override
-    public void selectTask(String task, String i)
+    public void selectTask(String taskId, String selected)
     {
         
-        if (i.equals("yes"))
+        if (selected.equals("yes"))
         {
-            selectedTasks.add(task);
+            selectedTasks.add(taskId);
         }
         else
         {
-            selectedTasks.remove(new String(task));
+            selectedTasks.remove(taskId);
         }
         
         completedTasks = TextUtils.join(",", selectedTasks);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryImageAdapter;
 
 import com.ixvivo.deepakbajaj.Models.Gallery;
 import com.ixvivo.deepakbajaj.Models.images;
@@ -29,7 +29,7 @@ public class ShowGalleryActivity extends AppCompatActivity implements View.OnCli
     public Context context;
     public RelativeLayout nextLayout, prevLayout;
     public LinearLayoutManager layoutManager;
-    public GalleryAdapter2 galleryAdapter;
+    public GalleryImageAdapter galleryAdapter;
     public Gallery gallery;
     public ArrayList<images> imageList;
 
@@ -60,7 +60,7 @@ public class ShowGalleryActivity extends AppCompatActivity implements View.OnCli
             gallery = (Gallery) bundle.getSerializable("GalleryList");
             imageList = gallery.getImages();
             
-            galleryAdapter = new GalleryAdapter2(context, imageList);
+            galleryAdapter = new GalleryImageAdapter(context, imageList);
             recyclerView.setAdapter(galleryAdapter);
         }
         

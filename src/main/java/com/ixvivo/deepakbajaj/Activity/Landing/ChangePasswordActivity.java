@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.auth.callbacks.ChangePasswordCallback;
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.ChangePasswordAuthModel;
 import com.ixvivo.deepakbajaj.Helper.SPManager;
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                     resetButton.setTextColor(Color.parseColor("#ffffff"));
                 }
             }, 500L);
-            if (FeatureListHelper.textEquals(passwordField,"")){
+            if (EditTextHelper.textEquals(passwordField,"")){
                 passwordField.requestFocus();
                 passwordField.setError("Password can't be blank");
             }
@@ -89,7 +89,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 passwordField.requestFocus();
                 passwordField.setError("Please Check your Password");
             }
-            else if (FeatureListHelper.textEquals(confirmField,"")){
+            else if (EditTextHelper.textEquals(confirmField,"")){
                 confirmField.requestFocus();
                 confirmField.setError("Confirm Password can't be blank");
             }

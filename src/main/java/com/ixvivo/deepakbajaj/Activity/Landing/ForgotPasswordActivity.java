@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.auth.callbacks.ForgotPasswordCallback;
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
 import com.ixvivo.deepakbajaj.R;
@@ -61,7 +61,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                     resetButton.setTextColor(Color.parseColor("#ffffff"));
                 }
             }, 500L);
-            if (FeatureListHelper.textEquals(emailField,"")){
+            if (EditTextHelper.textEquals(emailField,"")){
                 emailField.requestFocus();
                 emailField.setError("Email Id can't be blank");
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.auth.callbacks.OtpVerificationCallback;
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
 import com.ixvivo.deepakbajaj.R;
@@ -83,7 +83,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                     validateButton.setTextColor(Color.parseColor("#ffffff"));
                 }
             }, 500L);
-            if (FeatureListHelper.textEquals(otpField ,"")){
+            if (EditTextHelper.textEquals(otpField ,"")){
                 otpField.requestFocus();
                 otpField.setError("Otp can't be blank");
             }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.auth.callbacks.SignInCallback;
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.Activity.Profile.UserProfileActivity;
 import com.ixvivo.deepakbajaj.AuthModels.SignInAuthModel;
@@ -106,11 +106,11 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
                     signInButton.setTextColor(Color.parseColor("#ffffff"));
                 }
             }, 500L);
-            if (FeatureListHelper.textEquals(emailField,"")){
+            if (EditTextHelper.textEquals(emailField,"")){
                 emailField.requestFocus();
                 emailField.setError("Email Id can't be blank");
             }
-            else if (FeatureListHelper.textEquals(passwordField,"")){
+            else if (EditTextHelper.textEquals(passwordField,"")){
                 passwordField.requestFocus();
                 passwordField.setError("Password can't be blank");
             }
@@ -139,10 +139,6 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
                 passwordVisible = true;
             }
         }
-    }
-
-    public static void launchUserProfile(SignInActivity activity,String email,String fullName){
-        activity.openUserProfile(email,fullName);
     }
 
     public final void openUserProfile(String email,String fullName) {

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import app.auth.callbacks.SignUpOtpCallback;
 import app.auth.callbacks.SignUpProfileCallback;
-import app.common.text.helper.FeatureListHelper;
+import app.common.text.helper.EditTextHelper;
 
 import com.ixvivo.deepakbajaj.AuthModels.OtpAuthModel;
 import com.ixvivo.deepakbajaj.AuthModels.SignupAuthModel;
@@ -123,18 +123,18 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 }
             };
             btnSignUp.postDelayed(runnable, 500);
-            if (FeatureListHelper.textEquals(editFullName, "")) {
+            if (EditTextHelper.textEquals(editFullName, "")) {
                 editFullName.requestFocus();
                 editFullName.setError("Full Name can't be blank");
                 return;
-            } else if (FeatureListHelper.textEquals(editEmailId, "")) {
+            } else if (EditTextHelper.textEquals(editEmailId, "")) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Email Id can't be blank");
                 return;
             } else if (!MyValidator.isValidEmail(editEmailId.getText().toString().trim())) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Please Check your email id");
-            }  else if (FeatureListHelper.textEquals(editMobileNo, "")) {
+            }  else if (EditTextHelper.textEquals(editMobileNo, "")) {
                 editMobileNo.requestFocus();
                 editMobileNo.setError("Mobile Number can't be blank");
                 return;
@@ -142,14 +142,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 editMobileNo.requestFocus();
                 editMobileNo.setError("Invalid Mobile Number");
                 return;
-            } else if (FeatureListHelper.textEquals(editPassword, "")) {
+            } else if (EditTextHelper.textEquals(editPassword, "")) {
                 editPassword.requestFocus();
                 editPassword.setError("Password can't be blank");
                 return;
             } else if (!MyValidator.isValidPassword(editPassword.getText().toString().trim())) {
                 editPassword.requestFocus();
                 editPassword.setError("Please Check your Password");
-            } else if (FeatureListHelper.textEquals(editConfirmPassword, "")) {
+            } else if (EditTextHelper.textEquals(editConfirmPassword, "")) {
                 editConfirmPassword.requestFocus();
                 editConfirmPassword.setError("Confirm Password can't be blank");
                 return;
@@ -173,7 +173,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         .subscribe(new SignUpProfileCallback(this));
             }
         }else if(v.getId()==btnVerifyEmailId.getId()){
-            if (FeatureListHelper.textEquals(editEmailId, "")) {
+            if (EditTextHelper.textEquals(editEmailId, "")) {
                 editEmailId.requestFocus();
                 editEmailId.setError("Email Id can't be blank");
                 return;
@@ -223,7 +223,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     if (data.getStringExtra("status").equals("success")) {
                         relVerifyEmailId.setVisibility(View.GONE);

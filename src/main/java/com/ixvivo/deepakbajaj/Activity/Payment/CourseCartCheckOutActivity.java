@@ -241,11 +241,11 @@ public class CourseCartCheckOutActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(String paymentId) {
         Toast.makeText(this, "Payment Successful: " ,Toast.LENGTH_SHORT).show();
         progressDialog.show("Loading");
         CheckPaymentAuthModel checkPaymentAuthModel=new CheckPaymentAuthModel();
-        checkPaymentAuthModel.setPayment_id(s);
+        checkPaymentAuthModel.setPayment_id(paymentId);
         checkPaymentAuthModel.setRenew_plan(prefManager.getRenew_status());
         WebServiceModel.getRestApi().AddPayment(checkPaymentAuthModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCheckCallback(this));
 
@@ -256,8 +256,8 @@ public class CourseCartCheckOutActivity extends AppCompatActivity implements Vie
      * again.
      */
     @Override
-    public void onPaymentError(int i, String s) {
-        Toast.makeText(this, "Payment failed: " + i + " " + s ,Toast.LENGTH_SHORT).show();
+    public void onPaymentError(int code, String response) {
+        Toast.makeText(this, "Payment failed: " + code + " " + response ,Toast.LENGTH_SHORT).show();
 
     }
 

@@ -35,7 +35,6 @@ import app.adapter.CountryAdapter;
 import app.adapter.LocationAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.ixvivo.deepakbajaj.R;
 import com.ixvivo.deepakbajaj.AuthModels.StateAuthModel;
@@ -111,13 +110,13 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
 
 
     @Override
-    public void onClick(View changelangbtn) {
-        int id = changelangbtn.getId();
+    public void onClick(View v) {
+        int id = v.getId();
         if (id == dob_card.getId()) {
 
             SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
             builder.context(context);
-            builder.callback((DatePickerDialog.OnDateSetListener) this);
+            builder.callback(this);
             builder.spinnerTheme(R.style.NumberPickerStyle);
             builder.showTitle(false);
             // The picker opens at year, month and day. These are set to today in onCreate and
@@ -239,7 +238,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void CountryList(String codes, String countryName) {
+    public void CountryList(String countryId, String countryName) {
         countryDialog.dismiss();
         if (!countryName.equals(country_name)) {
             state_text.setText("");
@@ -247,11 +246,11 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         }
         country_text.setText(countryName);
         country_name = countryName;
-        country_id = codes;
+        country_id = countryId;
     }
 
     @Override
-    public void StateList(String states, String state_name_value) {
+    public void StateList(String stateId, String state_name_value) {
         stateDialog.dismiss();
         state_text.setText(state_name_value);
         state_name = state_name_value;
@@ -320,9 +319,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                                     // as its content.
                                     stateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     RecyclerView recy_state_list = stateDialog.findViewById(R.id.recy_state_list);
-                                    LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(getApplicationContext());
-                                    linearLayoutManagers.setOrientation(1);
-                                    recy_state_list.setLayoutManager(linearLayoutManagers);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+                                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                                    recy_state_list.setLayoutManager(layoutManager);
                                     stateAdapter = new LocationAdapter(context, states, UserProfileActivity.this);
                                     recy_state_list.setAdapter(stateAdapter);
                                     RelativeLayout rel_ok = stateDialog.findViewById(R.id.rel_ok);
@@ -378,7 +377,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         }
-        else if (requestCode == 123) {
+        else if (requestCode == ImagePickUtils.REQUEST_CAMERA) {
 
                 if(data!=null){
                     Bundle extras = data.getExtras();
@@ -461,7 +460,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         // The stored picture is only displayed. profile_pic_base64 stays empty until a new image
         // is picked.
         if (!profile_pic_url.equals("")) {
-            ((RequestBuilder) Glide.with(this.context).load(prefManager.getProfile_pic()).placeholder(R.drawable.demo)).into(profile_image);
+            Glide.with(this.context).load(prefManager.getProfile_pic()).placeholder(R.drawable.demo).into(profile_image);
         }
         //**************for Image***************
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * Text check shared by the landing and contact forms.
  */
-public class FeatureListHelper {
+public class EditTextHelper {
 
     /**
      * True when the field's text, trimmed, equals value; textEquals(field, "") tells a blank

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Image-only gallery. Each row shows one image that Glide loads from getImg().
  */
-public class GalleryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     /**
@@ -25,7 +25,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public ArrayList<images> images;
 
-    public GalleryAdapter2(Context context, ArrayList<images> images) {
+    public GalleryImageAdapter(Context context, ArrayList<images> images) {
         this.context = context;
         this.images = images;
     }
@@ -42,8 +42,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_gallery_view, parent, false);
-        GalleryViewHolder holder = new GalleryViewHolder(view);
-        return holder;
+        return new GalleryViewHolder(view);
     }
 
     @Override

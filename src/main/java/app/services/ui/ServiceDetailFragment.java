@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat;
  * its own course list, texts and images. The shared enquiry form is posted as a ServicesAuthModel.
  * All clicks go through the single onClick, which tells views apart by id.
  */
-public class ServicesFragment2 extends Fragment implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+public class ServiceDetailFragment extends Fragment implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
 
     public ImageView backImage;
@@ -106,8 +106,8 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
      * shared by all pages, then the content for the page named in the arguments.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        final View rootView = layoutInflater.inflate(R.layout.fragment_services, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_services, container, false);
 
         //----------setting the context
 
@@ -116,10 +116,10 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
         //--------setting the tick recycler
 
         tickRecycler = rootView.findViewById(R.id.recy_tick_view);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager tickLayoutManager = new LinearLayoutManager(context);
+        tickLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tickRecycler.setNestedScrollingEnabled(true);
-        tickRecycler.setLayoutManager(mLayoutManager);
+        tickRecycler.setLayoutManager(tickLayoutManager);
 
         //--------setting the back arrow
 
@@ -153,11 +153,11 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
         //--------setting the recycler
 
         courseRecycler = rootView.findViewById(R.id.recy_course_title);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context);
+        LinearLayoutManager courseLayoutManager = new LinearLayoutManager(context);
         // The course list scrolls sideways, unlike the vertical tick list.
-        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        courseLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         courseRecycler.setNestedScrollingEnabled(true);
-        courseRecycler.setLayoutManager(mLayoutManager2);
+        courseRecycler.setLayoutManager(courseLayoutManager);
 
         pageTitleView = rootView.findViewById(R.id.txt_page_title);
         subTitleView = rootView.findViewById(R.id.txt_sub_title);
@@ -484,7 +484,7 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
                 WebServiceModel.getRestApi().sendServices(servicesAuthModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResponseObserver(ServicesFragment2.this));
+                        .subscribe(new ResponseObserver(ServiceDetailFragment.this));
 
             }
         }
@@ -558,8 +558,8 @@ public class ServicesFragment2 extends Fragment implements View.OnClickListener,
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // Adding one turns the zero-based month into the calendar month. For example, 7 January
         // 2025 arrives as monthOfYear 0 and builds "7-1-2025".
-        String month = String.valueOf(monthOfYear+1);
-        String finalDate = dayOfMonth+"-"+month+"-"+year;
+        String calendarMonth = String.valueOf(monthOfYear+1);
+        String finalDate = dayOfMonth+"-"+calendarMonth+"-"+year;
 
         DateFormat newFormat;
         Date date;
