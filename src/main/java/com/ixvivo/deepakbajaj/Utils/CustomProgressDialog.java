@@ -11,7 +11,7 @@ import com.ixvivo.deepakbajaj.R;
  * This instance only holds the dialog that show() creates and is never shown itself.
  */
 public class CustomProgressDialog extends Dialog {
-    public MaterialProgressBar progress1;
+    public MaterialProgressBar progressBar;
     public TextView tvLoadingText;
     public CustomProgressDialog dialog;
     public Context mContext = null;
@@ -45,11 +45,11 @@ public class CustomProgressDialog extends Dialog {
         }
         dialog = new CustomProgressDialog(mContext, R.style.ProgressDialog);
         dialog.setContentView(R.layout.view_material_progress);
-        progress1 = dialog.findViewById(R.id.progress1);
+        progressBar = dialog.findViewById(R.id.progress1);
         tvLoadingText = dialog.findViewById(R.id.tv_loading_Text);
         tvLoadingText.setText(message);
-        progress1.setColorSchemeResources(R.color.red, R.color.hats_off_yellow, R.color.black, R.color.orange);
-        progress1.setVisibility(View.VISIBLE);
+        progressBar.setColorSchemeResources(R.color.red, R.color.hats_off_yellow, R.color.black, R.color.orange);
+        progressBar.setVisibility(View.VISIBLE);
         // The back key cannot close it; only dismiss does.
         dialog.setCancelable(false);
         dialog.setTitle("Loading...");
