@@ -133,6 +133,15 @@ public class ContentJobsTest {
         ((EditText) view(fragment, id)).setText(text);
     }
 
+    /** Each step {field id, error shown, text that passes}: submit, read the field's error, type the passing text. */
+    private static void checkFieldsInTurn(Fragment form, Object[][] steps) {
+        for (Object[] step : steps) {
+            Screens.click(view(form, R.id.btn_submit));
+            assertEquals(step[1], error(form, (Integer) step[0]));
+            type(form, (Integer) step[0], (String) step[2]);
+        }
+    }
+
     private static String error(Fragment fragment, int id) {
         CharSequence error = ((EditText) view(fragment, id)).getError();
         return error == null ? null : error.toString();
@@ -279,11 +288,7 @@ public class ContentJobsTest {
                 {R.id.edit_duration_of_tr, "Duration Of Training can't be blank", "2 days"},
                 {R.id.edit_topic_covered, "Topics To Be Covered can't be blank", "Leadership"},
         };
-        for (Object[] step : steps) {
-            Screens.click(view(form, R.id.btn_submit));
-            assertEquals(step[1], error(form, (Integer) step[0]));
-            type(form, (Integer) step[0], (String) step[2]);
-        }
+        checkFieldsInTurn(form, steps);
         Screens.click(view(form, R.id.btn_submit));
         List<JsonObject> stored = Screens.server().submissions("service");
         JsonObject sent = stored.get(stored.size() - 1);
@@ -420,11 +425,7 @@ public class ContentJobsTest {
                 {R.id.edit_subject, "Subject can't be blank", "Workshop"},
                 {R.id.edit_message, "Message can't be blank", "Please call me back."},
         };
-        for (Object[] step : steps) {
-            Screens.click(view(form, R.id.btn_submit));
-            assertEquals(step[1], error(form, (Integer) step[0]));
-            type(form, (Integer) step[0], (String) step[2]);
-        }
+        checkFieldsInTurn(form, steps);
         Screens.click(view(form, R.id.btn_submit));
         assertEquals("Successfully done", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isAdded());
