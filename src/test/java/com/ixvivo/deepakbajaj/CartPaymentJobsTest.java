@@ -44,7 +44,7 @@ public class CartPaymentJobsTest {
     /** Checkout lists the cart's line and its totals with CGST and SGST; an empty cart shows its text. */
     @Test
     public void checkoutListsCartLinesAndTotals() {
-        Activity checkout = checkout("job15-1@example.com", R.id.btn_join_now);
+        Activity checkout = checkout("checkout-1@example.com", R.id.btn_join_now);
         List<String> texts = Screens.texts(checkout);
         assertTrue(texts.toString(), texts.contains("Ultimate Network Marketing Course"));
         assertEquals("₹ 5000.00", text(checkout, R.id.txt_sub_total));
@@ -55,7 +55,7 @@ public class CartPaymentJobsTest {
         assertFalse(checkout.findViewById(R.id.lin_igst).isShown());
         assertEquals("₹ 5900.00", text(checkout, R.id.txt_total));
 
-        signedIn("job15-2@example.com");
+        signedIn("checkout-2@example.com");
         Activity empty = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CourseCartCheckOutActivity.class));
         assertTrue(Screens.texts(empty).contains("Your cart is empty"));
         assertFalse(empty.findViewById(R.id.btn_pay).isShown());
@@ -64,9 +64,9 @@ public class CartPaymentJobsTest {
     /** IGST branch: a buyer outside the seller's state sees the IGST row instead of CGST and SGST. */
     @Test
     public void checkoutShowsIgstOutsideSellersState() {
-        Screens.register("job15-3@example.com", "secret12", "Ravi Kumar");
-        Screens.completeProfile("job15-3@example.com", "Ravi Kumar", "Karnataka", "Bengaluru");
-        Activity home = Screens.signIn("job15-3@example.com", "secret12");
+        Screens.register("checkout-3@example.com", "secret12", "Ravi Kumar");
+        Screens.completeProfile("checkout-3@example.com", "Ravi Kumar", "Karnataka", "Bengaluru");
+        Activity home = Screens.signIn("checkout-3@example.com", "secret12");
         Activity checkout = openCheckout(home, home.findViewById(R.id.btn_online_join_now), R.id.btn_online_join_now);
         assertEquals("₹ 2500.00", text(checkout, R.id.txt_sub_total));
         assertEquals("450.00", text(checkout, R.id.txt_igst));
@@ -79,7 +79,7 @@ public class CartPaymentJobsTest {
     /** Blank code errors without a request, unknown and inactive codes are invalid, a valid one recomputes, Remove undoes it. */
     @Test
     public void couponAppliesAndRemoves() {
-        Activity checkout = checkout("job16-1@example.com", R.id.btn_join_now);
+        Activity checkout = checkout("coupon-1@example.com", R.id.btn_join_now);
         EditText code = checkout.findViewById(R.id.edit_coupon_code);
         int sent = Screens.server().requests().size();
         code.setText("   ");
@@ -111,7 +111,7 @@ public class CartPaymentJobsTest {
     /** A line's remove button asks YES/NO; NO keeps the line, YES removes it and the cart reloads empty. */
     @Test
     public void removingALineAsksFirst() {
-        Activity checkout = checkout("job17-1@example.com", R.id.btn_join_now);
+        Activity checkout = checkout("removeline-1@example.com", R.id.btn_join_now);
         RecyclerView lines = checkout.findViewById(R.id.recy_cart_info);
 
         Screens.click(lines.getChildAt(0).findViewById(R.id.lin_remove_cart));
@@ -120,21 +120,21 @@ public class CartPaymentJobsTest {
         assertEquals("NO", ask.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         Screens.click(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(ask.isShowing());
-        assertEquals(1, Screens.server().cart("job17-1@example.com").size());
+        assertEquals(1, Screens.server().cart("removeline-1@example.com").size());
         assertEquals(1, lines.getAdapter().getItemCount());
 
         Screens.click(lines.getChildAt(0).findViewById(R.id.lin_remove_cart));
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("YES", ask.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(Screens.server().cart("job17-1@example.com").isEmpty());
+        assertTrue(Screens.server().cart("removeline-1@example.com").isEmpty());
         assertTrue(Screens.texts(checkout).contains("Your cart is empty"));
     }
 
     /** Unpaid checkout keeps the cart; a test-set payment records the purchase and Home shows the after-purchase card. */
     @Test
     public void payingRecordsThePurchase() {
-        String email = "job18-1@example.com";
+        String email = "purchase-1@example.com";
         Activity checkout = checkout(email, R.id.btn_join_now);
         Screens.click(checkout.findViewById(R.id.btn_pay));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Payment failed"));
@@ -142,7 +142,7 @@ public class CartPaymentJobsTest {
         assertEquals(1, Screens.server().cart(email).size());
         assertNull(Screens.server().purchaseExpiry(email, "1"));
 
-        Checkout.approveNextPayment("pay_job18one");
+        Checkout.approveNextPayment("pay_purchase1");
         Screens.click(checkout.findViewById(R.id.btn_pay));
         Activity home = Screens.follow(checkout);
         assertEquals(HomeActivity.class, home.getClass());
@@ -157,13 +157,13 @@ public class CartPaymentJobsTest {
     /** Account's Payment History lists the payments and View Invoice opens the served invoice; none shows the empty view. */
     @Test
     public void paymentHistoryListsPayments() throws Exception {
-        Activity home = Screens.buy(signedIn("job19-1@example.com"), R.id.btn_join_now, "pay_job19one");
+        Activity home = Screens.buy(signedIn("history-1@example.com"), R.id.btn_join_now, "pay_history1");
         assertEquals(HomeActivity.class, home.getClass());
         openPaymentHistory(home);
         RecyclerView list = home.findViewById(R.id.recy_history);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
-        String order = Screens.server().payments("job19-1@example.com").get(0).get("order_id").getAsString();
+        String order = Screens.server().payments("history-1@example.com").get(0).get("order_id").getAsString();
         assertEquals(" Order Id : " + order, ((TextView) row.findViewById(R.id.txt_order_id)).getText().toString());
         assertEquals("Ultimate Network Marketing Course", ((TextView) row.findViewById(R.id.txt_course_name)).getText().toString());
         assertEquals("New Purchase", ((TextView) row.findViewById(R.id.txt_course_type)).getText().toString());
@@ -176,7 +176,7 @@ public class CartPaymentJobsTest {
         assertEquals(200, invoice.getResponseCode());
         assertEquals("%PDF", new String(invoice.getInputStream().readNBytes(4), StandardCharsets.US_ASCII));
 
-        Activity none = signedIn("job19-2@example.com");
+        Activity none = signedIn("history-2@example.com");
         openPaymentHistory(none);
         assertTrue(none.findViewById(R.id.rel_empty).isShown());
         assertTrue(Screens.texts(none).contains("No payments yet"));
@@ -185,7 +185,7 @@ public class CartPaymentJobsTest {
     /** Two lines: the coupon, sent with both cart ids, takes its percent off both, and one order pays both at the discounted total. */
     @Test
     public void twoLinesShareTheCouponAndOneOrder() {
-        String email = "job16-2@example.com";
+        String email = "coupon-2@example.com";
         Activity home = signedIn(email);
         Activity first = openCheckout(home, home.findViewById(R.id.btn_join_now), R.id.btn_join_now);
         first.onBackPressed();
@@ -202,7 +202,7 @@ public class CartPaymentJobsTest {
         assertEquals("607.50", text(checkout, R.id.txt_cgst));
         assertEquals("₹ 7965.00", text(checkout, R.id.txt_total));
 
-        Checkout.approveNextPayment("pay_job16two");
+        Checkout.approveNextPayment("pay_coupon2");
         Screens.click(checkout.findViewById(R.id.btn_pay));
         Activity after = Screens.follow(checkout);
         assertTrue(after.findViewById(R.id.card_after_purches).isShown());
@@ -217,15 +217,15 @@ public class CartPaymentJobsTest {
     /** Renewal: the renew tile's checkout pays with renew_plan "yes", which extends the running access by a year and is listed as a renewal. */
     @Test
     public void renewingExtendsTheRunningAccess() {
-        String email = "job18-2@example.com";
-        Screens.buy(signedIn(email), R.id.btn_join_now, "pay_job18two");
+        String email = "purchase-2@example.com";
+        Screens.buy(signedIn(email), R.id.btn_join_now, "pay_purchase2");
         long nearEnd = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10);
         Screens.server().setPurchaseExpiry(email, "1", nearEnd);
         Activity home = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertTrue(home.findViewById(R.id.rel_ultimate_course_renew).isShown());
 
         Activity checkout = openCheckout(home, home.findViewById(R.id.rel_ultimate_course_renew), R.id.btn_join_now);
-        Checkout.approveNextPayment("pay_job18three");
+        Checkout.approveNextPayment("pay_purchase3");
         Screens.click(checkout.findViewById(R.id.btn_pay));
         assertEquals(HomeActivity.class, Screens.follow(checkout).getClass());
         assertEquals(Long.valueOf(nearEnd + TimeUnit.DAYS.toMillis(365)), Screens.server().purchaseExpiry(email, "1"));

@@ -69,7 +69,7 @@ public class CourseJobsTest {
     /** Greeting; price card before purchase, progress card after; renew banner near and past the end. */
     @Test
     public void homeTabShowsGreetingAndEachCourseCardByPurchaseState() {
-        String email = "j8-1@example.com";
+        String email = "homecard-1@example.com";
         Activity home = signedInHome(email, "Asha Rao");
         List<String> texts = Screens.texts(home);
         assertTrue(texts.containsAll(List.of("Welcome", "Asha Rao", "Ultimate Network Marketing Course", "₹ 5900/-",
@@ -77,7 +77,7 @@ public class CourseJobsTest {
         assertFalse(home.findViewById(R.id.card_after_purches).isShown());
         assertFalse(home.findViewById(R.id.rel_ultimate_course_renew).isShown());
 
-        Screens.buy(home, R.id.btn_join_now, "pay_j8one");
+        Screens.buy(home, R.id.btn_join_now, "pay_homecard1");
         complete(email, ULTIMATE, "11", "111", "1001");
         home = relaunchHome();
         texts = Screens.texts(home);
@@ -104,7 +104,7 @@ public class CourseJobsTest {
     /** The bottom navigation switches among its five tabs. */
     @Test
     public void bottomNavigationSwitchesAmongFiveTabs() {
-        AppCompatActivity home = (AppCompatActivity) signedInHome("j9-1@example.com", "Ravi Kumar");
+        AppCompatActivity home = (AppCompatActivity) signedInHome("tabs-1@example.com", "Ravi Kumar");
         BottomNavigationView nav = home.findViewById(R.id.bottom_navigation);
         assertEquals(HomeFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.rootLayout).getClass());
         int[] tabs = {R.id.course, R.id.books, R.id.services, R.id.account, R.id.home};
@@ -124,7 +124,7 @@ public class CourseJobsTest {
      */
     @Test
     public void salesPagesFromHomeAndCourseTabJoinIntoCheckout() {
-        String email = "j10-1@example.com";
+        String email = "sales-1@example.com";
         Activity home = signedInHome(email, "Meera Shah");
 
         Fragment page = open(home, R.id.btn_join_now);
@@ -169,14 +169,14 @@ public class CourseJobsTest {
     /** The Course tab shows the same cards; its lesson button opens the week list. */
     @Test
     public void courseTabShowsCardsAndOpensWeekList() {
-        String email = "j11-1@example.com";
+        String email = "coursetab-1@example.com";
         AppCompatActivity home = (AppCompatActivity) signedInHome(email, "Kiran Das");
         View tab = courseTab(home);
         assertEquals("₹ 5900/-", text(tab, R.id.txt_amount));
         assertEquals("₹ 2950/-", text(tab, R.id.txt_online_amount));
         assertFalse(tab.findViewById(R.id.card_after_purches).isShown());
 
-        home = (AppCompatActivity) Screens.buy(home, R.id.btn_join_now, "pay_j11one");
+        home = (AppCompatActivity) Screens.buy(home, R.id.btn_join_now, "pay_coursetab1");
         tab = courseTab(home);
         assertTrue(tab.findViewById(R.id.card_after_purches).isShown());
         assertEquals("0/6 Videos Watched", text(tab, R.id.txt_vedio_watchaed));
@@ -194,8 +194,8 @@ public class CourseJobsTest {
     /** The week list shows each week's progress; a week opens its lessons with their progress. */
     @Test
     public void weekListShowsProgressAndOpensLessons() {
-        String email = "j12-1@example.com";
-        Activity home = Screens.buy(signedInHome(email, "Neha Joshi"), R.id.btn_join_now, "pay_j12one");
+        String email = "weeks-1@example.com";
+        Activity home = Screens.buy(signedInHome(email, "Neha Joshi"), R.id.btn_join_now, "pay_weeks1");
         complete(email, ULTIMATE, "11", "112", "1003");
         home = relaunchHome();
         Fragment weeks = open(home, courseTab(home).findViewById(R.id.btn_lesson));
@@ -238,8 +238,8 @@ public class CourseJobsTest {
      */
     @Test
     public void lessonScreenSwitchesLanguageTicksTasksAndSubmits() {
-        String email = "j13-1@example.com";
-        Activity home = Screens.buy(signedInHome(email, "Vikram Rao"), R.id.btn_join_now, "pay_j13one");
+        String email = "lesson-1@example.com";
+        Activity home = Screens.buy(signedInHome(email, "Vikram Rao"), R.id.btn_join_now, "pay_lesson1");
         Fragment lessons = open(home, home.findViewById(R.id.btn_lesson));
         RecyclerView rows = lessons.getView().findViewById(R.id.recy_weekwise_lesson);
 
@@ -286,8 +286,8 @@ public class CourseJobsTest {
     /** Home's lesson button opens the current week; before any progress has loaded it opens nothing. */
     @Test
     public void homeLessonButtonContinuesCurrentWeek() {
-        String email = "j14-1@example.com";
-        Activity home = Screens.buy(signedInHome(email, "Sunil Nair"), R.id.btn_join_now, "pay_j14one");
+        String email = "continue-1@example.com";
+        Activity home = Screens.buy(signedInHome(email, "Sunil Nair"), R.id.btn_join_now, "pay_continue1");
         complete(email, ULTIMATE, "11", "111", "1001");
         complete(email, ULTIMATE, "11", "112", "1003");
         complete(email, ULTIMATE, "11", "113", "1004");
@@ -371,8 +371,8 @@ public class CourseJobsTest {
     /** A status reply other than success (an account the server no longer knows) closes the spinner on Home and the Course tab. */
     @Test
     public void refusedStatusClosesTheSpinnerAndSaysWhy() {
-        Activity home = signedInHome("j10-9@example.com", "Asha Rao");
-        new SPManager(home).setEmail("gone-j10@example.com");
+        Activity home = signedInHome("refused-1@example.com", "Asha Rao");
+        new SPManager(home).setEmail("gone-1@example.com");
         home = relaunchHome();
         assertFalse(((HomeFragment) top(home)).progressDialog.dialog.isShowing());
         assertEquals("Email Id is not registered", ShadowToast.getTextOfLatestToast());
